@@ -1,0 +1,46 @@
+package com.solvovel.enterprise.b2c.application.data;
+
+import com.solvovel.enterprise.b2c.shared.data.definition.TableDef;
+import com.tcdng.unify.common.database.Entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entity table.
+ *
+ */
+public class EntityTable extends AbstractTable<Entity> {
+
+	public EntityTable(String title, TableDef tableDef, Class<? extends Entity> itemClass) {
+		super(title, tableDef, itemClass);
+	}
+
+	/**
+	 * Uses the same absolute index as the dynamic table. For example, at 10 per page, page 1,
+	 * index 2 gives item 12. The id is cast to Long.
+	 */
+	public Long getSelectedItemId(int pageSelectedIndex) {
+		int actualIndex = getItemsPerPage() * getCurrentPage() + pageSelectedIndex;
+		if (actualIndex >= 0 && actualIndex < getItemCount()) {
+			return (Long) getItems().get(actualIndex).getId();
+		}
+
+		return null;
+	}
+
+	/**
+	 * Needs the selection array, which only multi-select tables allocate.
+	 */
+	public List<Long> getSelectedItemIds() {
+		List<Long> itemIds = new ArrayList<Long>();
+		boolean[] selected = getSelected();
+		for (int i = 0; i < selected.length; i++) {
+			if (selected[i]) {
+				itemIds.add((Long) getItems().get(i).getId());
+			}
+		}
+
+		return itemIds;
+	}
+}

@@ -1,0 +1,27 @@
+package com.solvovel.enterprise.b2c.application.web.ui.panels;
+
+import com.solvovel.enterprise.b2c.application.business.B2CApplicationModuleService;
+import com.tcdng.unify.core.annotation.Configurable;
+import com.tcdng.unify.web.ui.widget.AbstractPanel;
+
+/**
+ * Abstract B2C panel.
+ * 
+ *
+ */
+public abstract class AbstractB2CPanel extends AbstractPanel {
+
+    @Configurable
+    private B2CApplicationModuleService applicationModuleService;
+
+    public AbstractB2CPanel() {
+    }
+
+    /**
+     * Gives subclasses the injected module service. It is final so subclasses cannot route around
+     * it.
+     */
+    protected final B2CApplicationModuleService b2c_application() {
+        return applicationModuleService;
+    }
+}

@@ -1,0 +1,50 @@
+package com.solvovel.enterprise.b2c.shared.business;
+
+import com.solvovel.enterprise.b2c.shared.constants.VolumeType;
+import com.tcdng.unify.core.UnifyException;
+import com.tcdng.unify.core.annotation.Component;
+import com.tcdng.unify.core.annotation.Configurable;
+import com.tcdng.unify.core.data.UploadedFile;
+import com.tcdng.unify.core.resource.AbstractPictureHandler;
+import com.tcdng.unify.core.resource.ImageFormat;
+
+import java.io.OutputStream;
+
+/**
+ * Platform picture handler.
+ *
+ */
+@Component("platform-picturehandler")
+public class PlatformPictureHandlerImpl extends AbstractPictureHandler {
+
+    @Configurable
+    private PlatformUtilities pu;
+
+    @Override
+    public Object save(UploadedFile uploadedFile) throws UnifyException {
+        String fileId = (String) getSourceId();
+        // Without a source ID a new photograph file signature is created. Either way, the ID
+        // returned is the one uploaded to the hub.
+        if (fileId == null) {
+            fileId = pu.createFileSignature(VolumeType.PHOTOGRAPH);
+        }
+
+        pu.sendUploadToHub(fileId, uploadedFile);
+        return fileId;
+    }
+
+    @Override
+    public ImageFormat generate(OutputStream outputStream) throws UnifyException {
+        String fileId = (String) getSourceId();
+        if (fileId != null) {
+            UploadedFile uploadedFile = pu.receiveUploadedFileFromHub(fileId);
+            if (uploadedFile != null) {
+                // Written once and then invalidated. With no ID or no file nothing is written, yet
+                // the wildcard format is still returned.
+                uploadedFile.writeAllAndInvalidate(outputStream);
+            }
+        }
+
+        return ImageFormat.WILDCARD;
+    }
+}

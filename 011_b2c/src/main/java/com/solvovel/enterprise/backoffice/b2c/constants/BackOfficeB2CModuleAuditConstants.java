@@ -1,0 +1,9 @@
+package com.solvovel.enterprise.backoffice.b2c.constants;
+
+/**
+ * B2C module audit constants.
+ *
+ */
+public interface BackOfficeB2CModuleAuditConstants {
+
+}

@@ -1,0 +1,10 @@
+package com.solvovel.enterprise.backoffice.b2c.constants;
+
+/**
+ * B2C module error constants.
+ *
+ */
+public interface BackOfficeB2CModuleErrorConstants {
+
+	
+}

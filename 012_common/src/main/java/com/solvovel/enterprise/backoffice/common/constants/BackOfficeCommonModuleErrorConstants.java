@@ -1,0 +1,9 @@
+package com.solvovel.enterprise.backoffice.common.constants;
+
+/**
+ * Common module error constants.
+ * 
+ */
+public interface BackOfficeCommonModuleErrorConstants {
+ 
+}

@@ -1,0 +1,13 @@
+package com.solvovel.enterprise.data.mnemo.constants;
+
+public interface MnemoProcessorNameConstants {
+
+    static final String FILE_UPLOAD_PROCESSOR = "mnemo-fileupload-processor";
+
+    static final String FILE_DOWNLOAD_PROCESSOR = "mnemo-filedownload-processor";
+
+    /**
+     * FileDeletionReq repeats this value as a literal; change both together.
+     */
+    static final String FILE_DELETION_PROCESSOR = "mnemo-filedeletion-processor";
+}
