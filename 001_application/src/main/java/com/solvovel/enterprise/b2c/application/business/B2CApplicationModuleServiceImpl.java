@@ -226,7 +226,7 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
 
         JsonObjectComposition comp = getJsonObjectComposition(serviceEntityDef.getServiceId(), bakEntityName);
         // A blank item in the response means no record, and null is returned.
-        MapValueStore store = !StringUtils.isBlank(resp.getItem()) ? new MapValueStore(serviceEntityDef.getDataTypes(),DataUtils.fromJsonObjectString(comp, resp.getItem())) : null;
+        MapValueStore store = !StringUtils.isBlank((String) resp.getItem()) ? new MapValueStore(DataUtils.fromJsonObjectString((String) resp.getItem())) : null;
         return facade ? b2cEntityFacadeManager.getFacadeValueStore(serviceEntityDef.getName(), store) : store;
     }
 
@@ -243,7 +243,7 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
             throwOperationErrorException(new RuntimeException(resp.getResponseMessage()));
         }
         JsonObjectComposition comp = getJsonObjectComposition(serviceEntityDef.getServiceId(), serviceEntityDef.getName());
-        return !StringUtils.isBlank(resp.getItem()) ? new MapValueStore(serviceEntityDef.getDataTypes(),DataUtils.fromJsonObjectString(comp, resp.getItem())) : null;
+        return !StringUtils.isBlank((String) resp.getItem()) ? new MapValueStore(DataUtils.fromJsonObjectString((String) resp.getItem())) : null;
     }
 
     @Override
@@ -274,7 +274,7 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
             JsonObjectComposition comp = getJsonObjectComposition(serviceEntityDef.getServiceId(), serviceEntityDef.getName());
             list = new ArrayList<>();
             for (Object obj: lresp.getItemList()) {
-                list.add(new MapValueStore(serviceEntityDef.getDataTypes(), DataUtils.fromJsonObjectString(comp, (String) obj)));
+                list.add(new MapValueStore(DataUtils.fromJsonObjectString((String) obj)));
             }    
         }
         
@@ -639,9 +639,7 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
             JsonObjectComposition comp = getJsonObjectComposition(tableServiceId, tableDef.getEntityName());
             list = new ArrayList<>();
             for (Object obj: lresp.getItemList()) {
-                // These value stores are built without the entity definition's data types, unlike
-                // those in findAllByParentId.
-                list.add(new MapValueStore(DataUtils.fromJsonObjectString(comp, (String) obj)));
+                list.add(new MapValueStore(DataUtils.fromJsonObjectString((String) obj)));
             }    
         }
 

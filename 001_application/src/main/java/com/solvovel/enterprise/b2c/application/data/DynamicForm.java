@@ -20,8 +20,7 @@ public class DynamicForm extends AbstractForm<ValueStore> {
 	}
 
 	/**
-	 * Every entity field is preset to null, so the store holds a key for each field, typed by the
-	 * entity's data types.
+	 * Every entity field is preset to null, so the store holds a key for each field.
 	 */
 	public ValueStore createNewItem(EntityDef entityDef) throws UnifyException {
 		Map<String, Object> values = new HashMap<String, Object>();
@@ -29,7 +28,7 @@ public class DynamicForm extends AbstractForm<ValueStore> {
 			values.put(fieldName, null);
 		}
 
-		setItem(new MapValueStore(entityDef.getDataTypes(), values));
+		setItem(new MapValueStore(values));
 		return item;
 	}
 }

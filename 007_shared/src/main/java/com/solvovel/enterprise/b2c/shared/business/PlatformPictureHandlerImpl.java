@@ -7,6 +7,7 @@ import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.data.UploadedFile;
 import com.tcdng.unify.core.resource.AbstractPictureHandler;
 import com.tcdng.unify.core.resource.ImageFormat;
+import com.tcdng.unify.core.util.IOUtils;
 
 import java.io.OutputStream;
 
@@ -39,9 +40,9 @@ public class PlatformPictureHandlerImpl extends AbstractPictureHandler {
         if (fileId != null) {
             UploadedFile uploadedFile = pu.receiveUploadedFileFromHub(fileId);
             if (uploadedFile != null) {
-                // Written once and then invalidated. With no ID or no file nothing is written, yet
+                // Written once. With no ID or no file nothing is written, yet
                 // the wildcard format is still returned.
-                uploadedFile.writeAllAndInvalidate(outputStream);
+                IOUtils.writeAll(outputStream, uploadedFile.getData());
             }
         }
 

@@ -46,6 +46,7 @@ import com.tcdng.unify.core.util.StringUtils;
 import com.tcdng.unify.web.util.ContentDisposition;
 import com.tcdng.unify.web.util.HttpUtils;
 
+import java.io.ByteArrayInputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -338,7 +339,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
         }
 
         ContentDisposition disposition = new ContentDisposition("attachment", uploadedFile.getFilename(),
-                uploadedFile.getFileSize());
+                uploadedFile.getSize());
         String correlationId = RandomUtils.generateUUIDInBase64();
         String uploadHeader = HttpUtils.getUnifyContentDisposition(disposition);
         // The value of SV001 serves as the hub base URL; it is only needed when the hub is not
@@ -357,11 +358,6 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
         headers.put("OS-Correlation-Id", correlationId);
         headers.put("OS-User-Id", getUserLoginId());
         headers.put("OS-File-Signature", fileSignature);
-        // The checksum header is sent only when the file has a checksum.
-        if (uploadedFile.getChecksum() != null) {
-            headers.put("OS-File-Checksum", uploadedFile.getChecksum());
-        }
-
         headers.put("X-Unify-Disposition", uploadHeader);
         headers.put("OS-Routing-Type", "sync");
         headers.put("OS-Del-Function", OSMessagingFunction.ARCHIVE.code());
@@ -371,11 +367,11 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
             // The local hub returns JSON text. It is parsed only on success, so a failed local
             // upload gives a null result.
             PostResp<String> _resp = osUploadLocalController.handleLocalUpload(headers, disposition,
-                    uploadedFile.getIn());
+                    new ByteArrayInputStream(uploadedFile.getData()));
             postresp = new PostResp<FileUploadResp>(_resp.isSuccess()
                     ? DataUtils.fromJsonString(FileUploadResp.class, _resp.getResult()) : null, _resp);
         } else {
-            postresp = IOUtils.postUploadedFileToEndpoint(FileUploadResp.class,
+            postresp = IOUtils.postObjectToEndpointUsingJson(FileUploadResp.class,
                     url.getVal() + "/flowcentral/os/upload", uploadedFile, headers);
         }
 
@@ -395,8 +391,8 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
         String correlationId = RandomUtils.generateUUIDInBase64();
         SystemVariableDef url = b2CSharedModuleService.getSystemVariable("SV001");
         if (!osInfo.isLocalHub() && StringUtils.isBlank(url.getVal())) {
-            // An unset endpoint gives UploadedFile.BLANK instead of an exception.
-            return UploadedFile.BLANK;
+            // An unset endpoint gives an empty file instead of an exception.
+            return new UploadedFile(null, null, null, new byte[0]);
         }
 
         SystemVariableDef pass = b2CSharedModuleService.getSystemVariable("SV002");
@@ -411,8 +407,8 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
 
         UploadedFile uploadedFile = osInfo.isLocalHub()
                 ? osDownloadLocalController.handleLocalDownload(headers)
-                : IOUtils.postGetUploadedFileFromEndpoint(
-                        url.getVal() + "/flowcentral/os/download", headers);
+                : IOUtils.postObjectToEndpointUsingJson(UploadedFile.class,
+                        url.getVal() + "/flowcentral/os/download", "{}", headers).getResult();
 
         if (osInfo.isDebugging()) {
             logDebug("Synchronous download from OS hub completed.");

@@ -15,7 +15,7 @@ public class TileDef extends Blurb {
     private boolean layoutNewLine;
 
     public TileDef(String icon, String category, String caption, String description, String path) {
-        super(icon, category, caption, description, path);
+        super(icon, caption, description, path);
     }
 
     public void setLayoutNewLine(boolean layoutNewLine) {

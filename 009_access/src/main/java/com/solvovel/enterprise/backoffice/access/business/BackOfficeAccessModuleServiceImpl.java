@@ -38,6 +38,7 @@ import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Transactional;
 import com.tcdng.unify.core.application.InstallationContext;
 import com.tcdng.unify.core.constant.OrderType;
+import com.tcdng.unify.core.constant.PrintFormat;
 import com.tcdng.unify.core.criterion.And;
 import com.tcdng.unify.core.criterion.CompoundRestriction;
 import com.tcdng.unify.core.criterion.FilterConditionType;
@@ -116,14 +117,14 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
     public Object findById(EntityFindByIdReq req) throws UnifyException {
         Query<?> query = application().queryOf(req.getEntityName());
         query.addEquals("id", req.getId());
-        return environment().list(query);
+        return asJsonString(environment().list(query));
     }
 
     @Override
     public Object findById(EntityFindByParentIdReq req) throws UnifyException {
         Query<?> query = application().queryOf(req.getEntityName());
         query.addEquals(req.getParentFieldName(), req.getParentId());
-        return environment().list(query);
+        return asJsonString(environment().list(query));
     }
 
     @Override
@@ -237,6 +238,11 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
     @Override
     protected void doInstallModuleFeatures(InstallationContext ctx, ModuleInstall moduleInstall) throws UnifyException {
 
+    }
+
+    private String asJsonString(Object inst) throws UnifyException {
+        // Entities travel over messaging as JSON strings; no record gives no item.
+        return inst != null ? DataUtils.asJsonString(inst, PrintFormat.NONE) : null;
     }
 
     private void setQueryCriteria(Query<?> query, List<Criteria> criteriaList, String view) throws UnifyException {

@@ -5,7 +5,12 @@ import com.solvovel.enterprise.data.common.entity.BaseEntityReq;
 import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingResp;
 import com.solvovel.flowcentral.messaging.os.data.OSMessagingError;
 import com.tcdng.unify.core.UnifyException;
+import com.tcdng.unify.core.constant.PrintFormat;
+import com.tcdng.unify.core.util.DataUtils;
 import com.tcdng.unify.core.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Abstract entity operation server processor.
@@ -28,5 +33,17 @@ public abstract class AbstractEntityOperationProcessor<T extends BaseOSMessaging
         }
 
         return null;
+    }
+
+    /**
+     * Entity items travel over messaging as JSON strings, one per listed entity.
+     */
+    protected final List<String> asJsonList(List<?> items) throws UnifyException {
+        List<String> jsonList = new ArrayList<String>();
+        for (Object item : items) {
+            jsonList.add(DataUtils.asJsonString(item, PrintFormat.NONE));
+        }
+
+        return jsonList;
     }
 }

@@ -21,7 +21,7 @@ public class EntityListAllByParentIdProcessor
             throws UnifyException {
         // Passes the parent-ID request to the access service's listAll and wraps the returned
         // list. Only the inherited entity-name check applies.
-        return new EntityListAllByParentIdResp(access().listAll(req));
+        return new EntityListAllByParentIdResp(asJsonList(access().listAll(req)));
     }
 
 }

@@ -35,12 +35,12 @@ public class EntityListAllProcessor
                     ? Collections.emptyList()
                     : access().getTableRowColors(req.getTableName(), new BeanValueListStore((List<Object>) items));
 
-            resp.setItemList(items);
+            resp.setItemList(asJsonList(items));
             resp.setRowColors(rowColors);
             return resp;
         }
 
-        return new EntityListAllResp(access().listAll(req));
+        return new EntityListAllResp(asJsonList(access().listAll(req)));
     }
 
 }

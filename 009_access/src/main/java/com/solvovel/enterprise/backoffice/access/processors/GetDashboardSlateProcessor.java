@@ -78,12 +78,12 @@ public class GetDashboardSlateProcessor
         
         // Get behavior
         writer = responseWriterPool.getResponseWriter(rcUtils.getClientRequest());
-        // The behaviour pass uses a second writer with direct function calls on; markup and script
-        // come back as separate fields.
-        writer.setDirectFuncCall(true);
+        // The behaviour pass uses a second writer whose function list is wrapped in a direct
+        // ux.perform call; markup and script come back as separate fields.
+        writer.useSecondary();
         try {
             writer.writeBehavior(slate);
-            script = writer.toString();
+            script = "ux.perform(" + writer.discardSecondary() + ");";
         } finally {
             responseWriterPool.restore(writer);
         }

@@ -8,6 +8,7 @@ import com.tcdng.unify.common.data.Listable;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
+import com.tcdng.unify.core.list.ListCommand;
 import com.tcdng.unify.core.list.ListManager;
 
 import java.util.ArrayList;
@@ -37,7 +38,8 @@ public class GetStaticListProcessor
 		String list = request.getList();
 		// Only names known as a static list or a list command are looked up; any other name gets a
 		// response built with no items.
-		if (listManager.isStaticList(list) || listManager.isListCommand(list)) {
+		if (listManager.getListItemByKey(getApplicationLocale(), "staticlistlist", list) != null
+				|| (isComponent(list) && getComponent(list) instanceof ListCommand)) {
 			List<ListItem> items = new ArrayList<ListItem>();
 			// Entries use the application locale, not one from the request, and keep the order the
 			// list manager returns; each becomes a key and description pair.

@@ -20,7 +20,8 @@ import java.util.Optional;
  */
 @Transactional
 @Component("backoffice-b2c-moduleservice")
-public class BackOfficeB2CModuleServiceImpl extends AbstractBackOfficeFlowCentralService implements BackendUtilities {
+public class BackOfficeB2CModuleServiceImpl extends AbstractBackOfficeFlowCentralService
+        implements BackOfficeB2CModuleService, BackendUtilities {
 
     /**
      * The component name on this class must stay equal to

@@ -17,6 +17,7 @@ import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.application.InstallationContext;
 import com.tcdng.unify.core.constant.ColorScheme;
 import com.tcdng.unify.core.data.FactoryMap;
+import com.tcdng.unify.core.list.ListCommand;
 import com.tcdng.unify.core.list.ListManager;
 import com.tcdng.unify.core.util.DataUtils;
 
@@ -64,7 +65,8 @@ public class StaticListExternalAccessibilityProviderImpl extends AbstractBackOff
 
                         return new EnumerationDef(nameParts, listName, 0L, 1L, listName, itemsList);
                     }
-                } else if (listManager.isStaticList(listName) || listManager.isListCommand(listName)) {
+                } else if (listManager.getListItemByKey(getApplicationLocale(), "staticlistlist", listName) != null
+                        || (isComponent(listName) && getComponent(listName) instanceof ListCommand)) {
                     // Items are read in the application locale, so labels follow that locale at
                     // first build and are not refreshed afterwards.
                     List<? extends Listable> list = listManager.getList(getApplicationLocale(), listName);

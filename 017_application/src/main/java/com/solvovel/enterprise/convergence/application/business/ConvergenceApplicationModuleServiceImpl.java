@@ -181,7 +181,7 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
                     // Only field parameters are selected, so the row holds every field the list
                     // format refers to.
                     for (StringToken token : refDef.getListFormat()) {
-                        if (token.isFieldParam()) {
+                        if (token.isParam()) {
                             select.addField(token.getToken());
                         }
                     }
@@ -216,7 +216,7 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
                 if (!DataUtils.isBlank(resp.getItemList())) {
                     JsonObjectComposition comp = null;
                     ValueStore valueStore = new MapValueStore(
-                            DataUtils.fromJsonObjectString(comp, (String) resp.getItemList().get(0)));
+                            DataUtils.fromJsonObjectString((String) resp.getItemList().get(0)));
                     String listDesc = refDef.isWithListFormat()
                             ? getParameterizedStringGenerator(valueStore.getReader(), refDef.getListFormat())
                                     .generate()
@@ -226,7 +226,7 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
                 }
             }
 
-            return Optional.of(ListData.BLANK);
+            return Optional.of(new ListData("", ""));
         }
         return Optional.empty();
     }
@@ -243,7 +243,7 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
             select.addField(searchField);
             if (refDef.isWithListFormat()) {
                 for (StringToken token : refDef.getListFormat()) {
-                    if (token.isFieldParam()) {
+                    if (token.isParam()) {
                         select.addField(token.getToken());
                     }
                 }
@@ -279,7 +279,7 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
             // No rows gives a present, empty list rather than an empty Optional.
             if (!DataUtils.isBlank(resp.getItemList())) {
                 for (Object json : resp.getItemList()) {
-                    ValueStore valueStore = new MapValueStore(DataUtils.fromJsonObjectString(comp, (String) json));
+                    ValueStore valueStore = new MapValueStore(DataUtils.fromJsonObjectString((String) json));
                     String listDesc = refDef.isWithListFormat()
                             ? getParameterizedStringGenerator(valueStore.getReader(), refDef.getListFormat())
                                     .generate()

@@ -51,7 +51,7 @@ public abstract class AbstractBeanFormPageController<U, T extends AbstractBeanFo
         AbstractBeanFormPageBean pageBean = getPageBean();
 
         if (pageBean.getForm().validate(getValidationContext())) {
-            onSave(pageBean.getForm().getItem());
+            onSave((U) pageBean.getForm().getItem());
             hintUser("$m{application.entity.update.success}");
             return "forwardsearch";
         }

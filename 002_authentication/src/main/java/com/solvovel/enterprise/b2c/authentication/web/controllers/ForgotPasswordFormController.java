@@ -30,7 +30,7 @@ public class ForgotPasswordFormController extends AbstractLandingPageController<
     @Action
     public String signIn() throws UnifyException {
         if (!authentication().pingIntegrationHub()) {
-            setResultMapping("forwardconfig");
+            return "forwardconfig";
         }
         
         return "forwardsignin";
@@ -39,7 +39,7 @@ public class ForgotPasswordFormController extends AbstractLandingPageController<
     @Action
     public String cancel() throws UnifyException {
         if (!authentication().pingIntegrationHub()) {
-            setResultMapping("forwardconfig");
+            return "forwardconfig";
         }
         
         return "forwardsignin";
@@ -48,12 +48,12 @@ public class ForgotPasswordFormController extends AbstractLandingPageController<
     @Action
     public String resetPassword() throws UnifyException {
         if (!authentication().pingIntegrationHub()) {
-            setResultMapping("forwardconfig");
+            return "forwardconfig";
         }
         
         if (validate()) {
             ForgotPasswordFormPageBean pageBean = getPageBean();
-            ForgotPassword forgotPassword = pageBean.getForm().getItem();
+            ForgotPassword forgotPassword = pageBean.getForm().getItem(ForgotPassword.class);
             if (authentication().initiatePasswordReset(forgotPassword.getAccountNameOrEmail())) {
                 setSessionAttribute(AuthenticationSessionPropertyConstants.RESET_EMAIL_SENT, true);
                 return "forwardsignin";

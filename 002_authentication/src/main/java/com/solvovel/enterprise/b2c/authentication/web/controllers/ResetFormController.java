@@ -33,7 +33,7 @@ public class ResetFormController extends AbstractLandingPageController<ResetForm
     @Action
     public String signIn() throws UnifyException {
         if (!authentication().pingIntegrationHub()) {
-            setResultMapping("forwardconfig");
+            return "forwardconfig";
         }
         
         return "forwardsignin";
@@ -42,12 +42,12 @@ public class ResetFormController extends AbstractLandingPageController<ResetForm
     @Action
     public String resetPassword() throws UnifyException {
         if (!authentication().pingIntegrationHub()) {
-            setResultMapping("forwardconfig");
+            return "forwardconfig";
         }
         
         ResetFormPageBean pageBean = getPageBean();
         if (validate()) {
-            Reset reset = pageBean.getForm().getItem();
+            Reset reset = pageBean.getForm().getItem(Reset.class);
             String errorMsg = authentication().resetUserPassword(reset.getAccountName(), reset.getEmail(),
                     reset.getNewPassword(), reset.getConfirmPassword());
             if (StringUtils.isBlank(errorMsg)) {

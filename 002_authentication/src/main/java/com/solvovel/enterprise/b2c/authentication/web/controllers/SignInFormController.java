@@ -32,7 +32,7 @@ public class SignInFormController extends AbstractLandingPageController<SignInFo
     @Action
     public String signUp() throws UnifyException {
         if (!authentication().pingIntegrationHub()) {
-            setResultMapping("forwardconfig");
+            return "forwardconfig";
         }
         
         return "forwardsignup";
@@ -41,7 +41,7 @@ public class SignInFormController extends AbstractLandingPageController<SignInFo
     @Action
     public String forgotPassword() throws UnifyException {
         if (!authentication().pingIntegrationHub()) {
-            setResultMapping("forwardconfig");
+            return "forwardconfig";
         }
         
         return "forwardforgotpassword";
@@ -51,11 +51,11 @@ public class SignInFormController extends AbstractLandingPageController<SignInFo
     public String signIn() throws UnifyException {
         SignInFormPageBean pageBean = getPageBean();
         if (!authentication().pingIntegrationHub()) {
-            setResultMapping("forwardconfig");
+            return "forwardconfig";
         }
         
         if (validate()) {
-            SignIn signIn = pageBean.getForm().getItem();
+            SignIn signIn = pageBean.getForm().getItem(SignIn.class);
             try {
                 if (!authentication().loginUser(signIn.getAccountNameOrEmail(), signIn.getPassword())) {
                     setError("accountNameOrEmail", "$m{application.b2c.signin.validation.usernamepassfail}");

@@ -54,7 +54,7 @@ public class UserFormController extends AbstractMasterEntityFormPageController<U
     @Override
     protected void onSwitchState(EntityForm form, User item) throws UnifyException {
         UserFormPageBean pageBean = (UserFormPageBean) getPageBean(); 
-        item = pageBean.getForm().getItem();
+        item = pageBean.getForm().getItem(User.class);
         UserStatus userStatus = item.getUserStatus();
         // The resubmit button shows only while the user's status is approval-rejected.
         setPageWidgetVisible("resubmitBtn", userStatus.isApprovalRejected());
@@ -80,7 +80,7 @@ public class UserFormController extends AbstractMasterEntityFormPageController<U
      */
     protected void preCreate() throws UnifyException {
         UserFormPageBean pageBean = (UserFormPageBean) getPageBean();
-        User user = pageBean.getForm().getItem();
+        User user = pageBean.getForm().getItem(User.class);
         user.setUserStatus(UserStatus.REGISTERED);
     }
 }

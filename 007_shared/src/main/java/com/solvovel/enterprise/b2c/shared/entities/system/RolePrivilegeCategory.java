@@ -20,7 +20,7 @@ public class RolePrivilegeCategory extends BaseAuditEntity {
     private String roleCode;
 
     // Primitive, so it is false unless set.
-    @Column("ACCESS_ALL_FG")
+    @Column(name = "ACCESS_ALL_FG")
     private boolean accessAll;
 
     // The role code doubles as the description.

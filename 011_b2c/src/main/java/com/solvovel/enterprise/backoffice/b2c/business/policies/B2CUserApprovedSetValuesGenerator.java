@@ -31,7 +31,7 @@ public class B2CUserApprovedSetValuesGenerator extends AbstractBackOfficeB2CEnti
 	public void generate(EntityDef entityDef, ValueStore valueStore, String trigger) throws UnifyException {
 		// The plain password is kept only in process variables, for the notification. The entity
 		// stores just its one-way hash.
-		String password = RandomUtils.generateRandomWord(1, 3, 1, 1);
+		String password = RandomUtils.generateRandomAlphanumeric(6);
 		String passwordHash = passwordCryptograph.encrypt(password);
         // 2880 minutes equals VALID_LINK_HOURS (48 x 60), the hours value reported to the user, so
         // change both together.

@@ -43,7 +43,7 @@ public class UserProfilePanel extends AbstractB2CDialogPanel {
             	// The change is made by the hub. The request carries the login id, then the new
             	// password, then the old one.
             	PeerChangePasswordResp resp = platform().sendSynchronousMessageToHub(PeerChangePasswordResp.class, 
-            			new PeerChangePasswordReq(getUserLoginId(), userProfileInfo.getNewPassword(), userProfileInfo.getOldPassword()));
+            			new PeerChangePasswordReq(getUserToken().getUserLoginId(), userProfileInfo.getNewPassword(), userProfileInfo.getOldPassword()));
             	// A successful reply that still has a message is shown as a failure.
             	if (resp.isSuccessful() && StringUtils.isBlank(resp.getMessage())) {
                 	profileForm.showMessage(Hint.MODE.PASS, "Your password has been successfully changed.");

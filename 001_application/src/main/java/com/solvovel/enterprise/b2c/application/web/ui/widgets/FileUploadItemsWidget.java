@@ -62,7 +62,7 @@ public class FileUploadItemsWidget extends AbstractItemListMultiControl<FileUplo
             UploadedFile uploaded = fileUploadItems.downloadFile(selected);
             FileAttachmentInfo fileAttachmentInfo = new FileAttachmentInfo(item.getType(), item.getItemName(),
                     item.getItemLabel(), item.getFileName());
-            fileAttachmentInfo.setAttachment(uploaded);
+            fileAttachmentInfo.setAttachment(uploaded != null ? uploaded.getData() : null);
             showAttachment(fileAttachmentInfo);
         }
     }
@@ -78,14 +78,14 @@ public class FileUploadItemsWidget extends AbstractItemListMultiControl<FileUplo
             // Upload happens before the details are listed, and the uploaded file is invalidated
             // only after both steps.
             fileUploadItems.listDetails();
-            uploadedFile.invalidate();
+            uploadedFile = null;
             // A hint and the refresh mapping are set only when the result carries a message.
             // Without one, no command result mapping is set here.
             if (result.isWithMessage()) {
                 hintUser(result.isSuccess() ? Hint.MODE.PASS : Hint.MODE.ERROR, result.getMessage());
                 // refreshMapping has no default value, so whatever the page declares is passed
                 // through unchanged.
-                setCommandResultMapping((String) getUplAttribute(String.class, "refreshMapping"));
+                getRequestContextUtil().setCommandResultMapping((String) getUplAttribute(String.class, "refreshMapping"));
             }
         }
     }

@@ -104,7 +104,8 @@ public class TableWriter extends AbstractTableWriter {
             writer.write("<tbody>");
             List<?> items = table.getItems();
             if (!DataUtils.isBlank(items)) {
-                List<AbstractMultiControl.ChildWidgetInfo> widgetInfos = tableWidget.getChildWidgetInfos();
+                List<AbstractMultiControl.ChildWidgetInfo> widgetInfos = new ArrayList<AbstractMultiControl.ChildWidgetInfo>(
+                        tableWidget.getChildWidgetInfos());
                 List<String> rowColors = table.getRowColors();
                 final String actPrefix = tableWidget.getPrefixedId("tact_");
                 final boolean colors = !DataUtils.isBlank(rowColors);
