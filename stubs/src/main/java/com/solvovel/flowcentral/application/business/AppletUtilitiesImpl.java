@@ -7,12 +7,14 @@ import com.solvovel.flowcentral.configuration.data.ModuleInstall;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
+import com.tcdng.unify.core.annotation.Transactional;
 import com.tcdng.unify.core.application.InstallationContext;
 import com.tcdng.unify.core.task.TaskLauncher;
 
 /**
  * Applet utilities implementation.
  */
+@Transactional
 @Component("applet-utilities")
 public class AppletUtilitiesImpl extends AbstractFlowCentralService implements AppletUtilities {
 

@@ -1,4 +1,4 @@
-// Stand-in for the platform's module static settings: Unify static settings that also name the module service and its configuration file.
+// Stand-in for the platform's module static settings: Unify static settings that also name the module's configuration file.
 package com.solvovel.flowcentral.configuration.constants;
 
 import com.tcdng.unify.common.constants.AbstractUnifyStaticSettings;
@@ -9,19 +9,12 @@ import com.tcdng.unify.common.constants.AbstractUnifyStaticSettings;
  */
 public abstract class AbstractFlowCentralStaticSettings extends AbstractUnifyStaticSettings {
 
-    private final String moduleComponentName;
-
     private final String moduleConfigName;
 
     public AbstractFlowCentralStaticSettings(String moduleComponentName, String moduleConfigName,
             String messageBase, int level) {
         super(messageBase, level);
-        this.moduleComponentName = moduleComponentName;
         this.moduleConfigName = moduleConfigName;
-    }
-
-    public String getModuleComponentName() {
-        return moduleComponentName;
     }
 
     public String getModuleConfigName() {

@@ -1,8 +1,10 @@
-// Stand-in for the platform's work item external accessibility provider base: hands outside requests to the workflow module service.
+// Stand-in for the platform's work item external accessibility provider base: runs outside requests through the workflow steps and reports each event.
 package com.solvovel.flowcentral.workflow.business;
 
 import com.solvovel.flowcentral.common.AbstractFlowCentralComponent;
+import com.solvovel.flowcentral.workflow.constants.WfAccessState;
 import com.solvovel.flowcentral.workflow.data.WfErrorTrace;
+import com.solvovel.flowcentral.workflow.data.WfItemAccessible;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Configurable;
 
@@ -22,20 +24,27 @@ public abstract class AbstractWorkItemExternalAccessibilityProvider extends Abst
     @Override
     public void submitFromExternal(Long workRecId, String workflowName, String entity, String submittedBy,
             Date submittedOn, String branchCode, String departmentCode) throws UnifyException {
-        workflowModuleService.submitWorkItem(this, workRecId, workflowName, entity, submittedBy, branchCode,
-                departmentCode);
+        notifyExternal(WfAccessState.START,
+                workflowModuleService.startWorkItem(workRecId, workflowName, entity, branchCode, departmentCode));
+        runWorkItem(workRecId, workflowName);
     }
 
     @Override
     public void recoverErrorFromExternal(Long workRecId, String workflowName, String submittedBy, Date submittedOn)
             throws UnifyException {
-        workflowModuleService.recoverWorkItem(this, workRecId, workflowName);
+        WfItemAccessible item = workflowModuleService.recoverWorkItem(workRecId, workflowName);
+        if (item != null) {
+            notifyExternal(WfAccessState.RECOVER, item);
+            runWorkItem(workRecId, workflowName);
+        }
     }
 
     @Override
     public void releaseFromExternalWithUserAction(Long workRecId, String workflowName, String stepName,
             List<?> details) throws UnifyException {
-        workflowModuleService.releaseWorkItem(this, workRecId, workflowName, stepName);
+        if (workflowModuleService.releaseWorkItem(workRecId, workflowName, stepName)) {
+            runWorkItem(workRecId, workflowName);
+        }
     }
 
     @Override
@@ -51,5 +60,23 @@ public abstract class AbstractWorkItemExternalAccessibilityProvider extends Abst
     @Override
     protected void onTerminate() throws UnifyException {
 
+    }
+
+    /**
+     * Runs the work item's steps until the workflow ends, a step fails or a user action is awaited,
+     * then reports that event.
+     */
+    private void runWorkItem(Long workRecId, String workflowName) throws UnifyException {
+        WfItemAccessible item = null;
+        do {
+            try {
+                item = workflowModuleService.executeStep(workRecId, workflowName);
+            } catch (Exception e) {
+                logError(e);
+                item = workflowModuleService.setWorkItemError(workRecId, workflowName, e);
+            }
+        } while (item.getState() == null);
+
+        notifyExternal(item.getState(), item);
     }
 }

@@ -36,7 +36,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Workflow module service implementation. The workflows are those of the module configuration
- * files; a work item's place in its workflow is kept in memory.
+ * files, with steps of type ENRICHMENT (enrichment policy), PROCEDURE (process policy),
+ * SET_VALUES (set values generator) and USER_ACTION. A work item's place in its workflow is kept
+ * in memory.
  */
 @Transactional
 @Component("workflow-moduleservice")
@@ -73,8 +75,8 @@ public class WorkflowModuleServiceImpl extends AbstractFlowCentralService implem
     }
 
     @Override
-    public void submitWorkItem(WorkItemExternalAccessibilityProvider provider, Long workRecId, String workflowName,
-            String entityName, String submittedBy, String branchCode, String departmentCode) throws UnifyException {
+    public WfItemAccessible startWorkItem(Long workRecId, String workflowName, String entityName, String branchCode,
+            String departmentCode) throws UnifyException {
         WorkflowConfig workflowConfig = applicationModuleService.getWorkflowConfig(workflowName);
         WfItemAccessible item = new WfItemAccessible();
         item.setWorkRecId(workRecId);
@@ -85,32 +87,78 @@ public class WorkflowModuleServiceImpl extends AbstractFlowCentralService implem
         item.setWorkflowName(workflowName);
         item.setEntityName(entityName);
         item.setWfItemDesc(getItemDescription(workflowConfig, entityName, workRecId));
+        item.setStepName(workflowConfig.step.get(0).name);
         item.setStepOn(getNow());
-        WorkItem workItem = new WorkItem(item, workflowConfig);
-        workItems.put(key(workRecId, workflowName), workItem);
-        provider.notifyExternal(WfAccessState.START, copy(item));
-        runSteps(provider, workItem, 0);
+        workItems.put(key(workRecId, workflowName), new WorkItem(item, workflowConfig));
+        return copy(item, null);
     }
 
     @Override
-    public void recoverWorkItem(WorkItemExternalAccessibilityProvider provider, Long workRecId, String workflowName)
+    public WfItemAccessible executeStep(Long workRecId, String workflowName) throws UnifyException {
+        WorkItem workItem = getWorkItem(workRecId, workflowName);
+        WfItemAccessible item = workItem.item;
+        WorkflowStepConfig stepConfig = workItem.getStep();
+        item.setStepName(stepConfig.name);
+        item.setStepOn(getNow());
+        if (USER_ACTION.equals(stepConfig.type)) {
+            return copy(item, WfAccessState.USER_ACTION);
+        }
+
+        EntityClassDef entityClassDef = applicationModuleService.getEntityClassDef(item.getEntityName());
+        Entity inst = environment().find(entityClassDef.getEntityClass(), workRecId);
+        ValueStore valueStore = new BeanValueStore(inst);
+        if (ENRICHMENT.equals(stepConfig.type)) {
+            AbstractWfEnrichmentPolicy policy = (AbstractWfEnrichmentPolicy) getComponent(stepConfig.policy);
+            policy.enrich(valueStore.getWriter(), valueStore.getReader(), stepConfig.rule);
+            environment().updateById(inst);
+        } else if (PROCEDURE.equals(stepConfig.type)) {
+            AbstractWfProcessPolicy policy = (AbstractWfProcessPolicy) getComponent(stepConfig.policy);
+            policy.execute(valueStore.getReader(), stepConfig.rule);
+        } else if (SET_VALUES.equals(stepConfig.type)) {
+            AbstractEntitySetValuesGenerator generator = (AbstractEntitySetValuesGenerator) getComponent(
+                    stepConfig.policy);
+            generator.generate(entityClassDef.getEntityDef(), valueStore, stepConfig.rule);
+            environment().updateById(inst);
+        }
+
+        workItem.stepIndex++;
+        if (workItem.stepIndex < workItem.workflowConfig.step.size()) {
+            return copy(item, null);
+        }
+
+        workItems.remove(key(workRecId, workflowName));
+        return copy(item, WfAccessState.END);
+    }
+
+    @Override
+    public WfItemAccessible setWorkItemError(Long workRecId, String workflowName, Exception exception)
             throws UnifyException {
+        WorkItem workItem = getWorkItem(workRecId, workflowName);
+        workItem.errorTrace = new WfErrorTrace(StringUtils.getPrintableStackTrace(exception), getNow());
+        return copy(workItem.item, WfAccessState.ERROR);
+    }
+
+    @Override
+    public WfItemAccessible recoverWorkItem(Long workRecId, String workflowName) throws UnifyException {
         WorkItem workItem = getWorkItem(workRecId, workflowName);
         if (workItem.errorTrace.isPresent()) {
             workItem.errorTrace = WfErrorTrace.EMPTY;
-            provider.notifyExternal(WfAccessState.RECOVER, copy(workItem.item));
-            runSteps(provider, workItem, workItem.stepIndex);
+            return copy(workItem.item, WfAccessState.RECOVER);
         }
+
+        return null;
     }
 
     @Override
-    public void releaseWorkItem(WorkItemExternalAccessibilityProvider provider, Long workRecId, String workflowName,
-            String stepName) throws UnifyException {
+    public boolean releaseWorkItem(Long workRecId, String workflowName, String stepName) throws UnifyException {
         WorkItem workItem = getWorkItem(workRecId, workflowName);
         if (stepName != null && stepName.equals(workItem.item.getStepName())
                 && USER_ACTION.equals(workItem.getStep().type)) {
-            runSteps(provider, workItem, workItem.stepIndex + 1);
+            workItem.stepIndex++;
+            return true;
         }
+
+        return false;
     }
 
     @Override
@@ -122,52 +170,6 @@ public class WorkflowModuleServiceImpl extends AbstractFlowCentralService implem
     @Override
     protected void doInstallModuleFeatures(InstallationContext ctx, ModuleInstall moduleInstall) throws UnifyException {
 
-    }
-
-    /**
-     * Runs the steps from the given one on. A failed step stops the work item with an error trace
-     * until it is recovered; a user action step stops it until it is released.
-     */
-    private void runSteps(WorkItemExternalAccessibilityProvider provider, WorkItem workItem, int fromStepIndex)
-            throws UnifyException {
-        WfItemAccessible item = workItem.item;
-        EntityClassDef entityClassDef = applicationModuleService.getEntityClassDef(item.getEntityName());
-        for (workItem.stepIndex = fromStepIndex; workItem.stepIndex < workItem.workflowConfig.step
-                .size(); workItem.stepIndex++) {
-            WorkflowStepConfig stepConfig = workItem.getStep();
-            item.setStepName(stepConfig.name);
-            item.setStepOn(getNow());
-            if (USER_ACTION.equals(stepConfig.type)) {
-                provider.notifyExternal(WfAccessState.USER_ACTION, copy(item));
-                return;
-            }
-
-            try {
-                Entity inst = environment().find(entityClassDef.getEntityClass(), item.getWorkRecId());
-                ValueStore valueStore = new BeanValueStore(inst);
-                if (ENRICHMENT.equals(stepConfig.type)) {
-                    AbstractWfEnrichmentPolicy policy = (AbstractWfEnrichmentPolicy) getComponent(stepConfig.policy);
-                    policy.enrich(valueStore.getWriter(), valueStore.getReader(), stepConfig.rule);
-                    environment().updateById(inst);
-                } else if (PROCEDURE.equals(stepConfig.type)) {
-                    AbstractWfProcessPolicy policy = (AbstractWfProcessPolicy) getComponent(stepConfig.policy);
-                    policy.execute(valueStore.getReader(), stepConfig.rule);
-                } else if (SET_VALUES.equals(stepConfig.type)) {
-                    AbstractEntitySetValuesGenerator generator = (AbstractEntitySetValuesGenerator) getComponent(
-                            stepConfig.policy);
-                    generator.generate(entityClassDef.getEntityDef(), valueStore, stepConfig.rule);
-                    environment().updateById(inst);
-                }
-            } catch (Exception e) {
-                logError(e);
-                workItem.errorTrace = new WfErrorTrace(StringUtils.getPrintableStackTrace(e), getNow());
-                provider.notifyExternal(WfAccessState.ERROR, copy(item));
-                return;
-            }
-        }
-
-        workItems.remove(key(item.getWorkRecId(), item.getWorkflowName()));
-        provider.notifyExternal(WfAccessState.END, copy(item));
     }
 
     private String getItemDescription(WorkflowConfig workflowConfig, String entityName, Long workRecId)
@@ -201,8 +203,9 @@ public class WorkflowModuleServiceImpl extends AbstractFlowCentralService implem
         return workItem;
     }
 
-    private WfItemAccessible copy(WfItemAccessible item) {
+    private WfItemAccessible copy(WfItemAccessible item, WfAccessState state) {
         WfItemAccessible copy = new WfItemAccessible();
+        copy.setState(state);
         copy.setWorkRecId(item.getWorkRecId());
         copy.setExternalEventId(item.getExternalEventId());
         copy.setBranchCode(item.getBranchCode());

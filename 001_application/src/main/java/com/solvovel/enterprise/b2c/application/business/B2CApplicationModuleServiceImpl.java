@@ -260,6 +260,7 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
             for (TableOrderDef tableOrderDef: tableOrderDefList) {
                 orderList.add(new Order(tableOrderDef.getType().name(), tableOrderDef.getFieldName()));
             }
+            lreq.setOrderList(orderList);
         }
         
         EntityListAllByParentIdResp lresp = platform().sendSynchronousMessageToHub(EntityListAllByParentIdResp.class, lreq);
@@ -346,7 +347,8 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
 
     @Override
     public int delete(String serviceId, String entityName, ValueStore inst) throws UnifyException {
-        String _entityName = b2cEntityFacadeManager != null ? b2cEntityFacadeManager.getBackendEntityName(entityName) : entityName;
+        String _entityName = b2cEntityFacadeManager != null && b2cEntityFacadeManager.isFacadeEntityName(entityName)
+                ? b2cEntityFacadeManager.getBackendEntityName(entityName) : entityName;
         EntityDeleteReq req = new EntityDeleteReq();
         req.setService(serviceId);
         req.setEntityName(_entityName);
@@ -627,6 +629,7 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
             for (TableOrderDef tableOrderDef : tableDef.getOrders()) {
                 orderList.add(new Order(tableOrderDef.getType().name(), tableOrderDef.getFieldName()));
             }
+            lreq.setOrderList(orderList);
         }
         
         EntityListAllResp lresp = platform().sendSynchronousMessageToHub(EntityListAllResp.class, lreq);

@@ -226,8 +226,8 @@ public abstract class AbstractForm<T> {
 		// Remote validation runs only when the local checks recorded no errors.
 		if (formDef.isRemoteValidation() && DataUtils.isBlank(errors)) {
 			// Remote validation
-			final Validation validation = ctx.validator().validate("CREATE", formDef.getServiceId(), formDef.getFormName(),
-					formDef.getEntityName(), getValueStore());
+			final Validation validation = ctx.validator().validate(isUpdate() ? "UPDATE" : "CREATE",
+					formDef.getServiceId(), formDef.getFormName(), formDef.getEntityName(), getValueStore());
 
 			if (!DataUtils.isBlank(validation.getFormErrors())) {
 				// Only the first form error is shown. Its type must match a Hint.MODE constant

@@ -37,11 +37,11 @@ public class DynamicTable extends AbstractTable<ValueStore> {
 	}
 
 	/**
-	 * The index counts from the top of the current page and is made absolute. For example, at 20
-	 * per page, page 2, index 3 gives item 43. An index outside the items returns null.
+	 * The index counts from the top of the current page, as the items hold only that page. An
+	 * index outside the items returns null.
 	 */
 	public Long getSelectedItemId(int pageSelectedIndex) throws UnifyException {
-		int actualIndex = getItemsPerPage() * getCurrentPage() + pageSelectedIndex;
+		int actualIndex = pageSelectedIndex;
 		if (actualIndex >= 0 && actualIndex < getItemCount()) {
 			return getItems().get(actualIndex).retrieve(Long.class, "id");
 		}

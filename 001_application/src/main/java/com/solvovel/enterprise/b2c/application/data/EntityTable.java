@@ -17,11 +17,11 @@ public class EntityTable extends AbstractTable<Entity> {
 	}
 
 	/**
-	 * Uses the same absolute index as the dynamic table. For example, at 10 per page, page 1,
-	 * index 2 gives item 12. The id is cast to Long.
+	 * The index counts from the top of the current page, as the items hold only that page. The id
+	 * is cast to Long.
 	 */
 	public Long getSelectedItemId(int pageSelectedIndex) {
-		int actualIndex = getItemsPerPage() * getCurrentPage() + pageSelectedIndex;
+		int actualIndex = pageSelectedIndex;
 		if (actualIndex >= 0 && actualIndex < getItemCount()) {
 			return (Long) getItems().get(actualIndex).getId();
 		}

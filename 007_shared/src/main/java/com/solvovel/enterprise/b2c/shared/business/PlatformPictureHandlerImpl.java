@@ -1,6 +1,7 @@
 package com.solvovel.enterprise.b2c.shared.business;
 
 import com.solvovel.enterprise.b2c.shared.constants.VolumeType;
+import com.solvovel.enterprise.data.mnemo.storage.FileUploadResp;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
@@ -24,14 +25,14 @@ public class PlatformPictureHandlerImpl extends AbstractPictureHandler {
     @Override
     public Object save(UploadedFile uploadedFile) throws UnifyException {
         String fileId = (String) getSourceId();
-        // Without a source ID a new photograph file signature is created. Either way, the ID
-        // returned is the one uploaded to the hub.
+        // Without a source ID a new photograph file signature is created. The ID uploaded to the
+        // hub is returned only when the upload succeeds; otherwise the source ID is kept.
         if (fileId == null) {
             fileId = pu.createFileSignature(VolumeType.PHOTOGRAPH);
         }
 
-        pu.sendUploadToHub(fileId, uploadedFile);
-        return fileId;
+        FileUploadResp resp = pu.sendUploadToHub(fileId, uploadedFile);
+        return resp != null && resp.isSuccessful() ? fileId : getSourceId();
     }
 
     @Override

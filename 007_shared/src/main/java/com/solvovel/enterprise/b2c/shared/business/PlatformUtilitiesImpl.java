@@ -206,14 +206,14 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
 
     @Override
     public boolean isBranchAuthorized(String roleCode, String branchCode) throws UnifyException {
-        return roleCode == null
-                || (branchCode != null && rolePrivileges.get(roleCode).isWithBranch(branchCode));
+        return roleCode == null || (branchCode != null && (rolePrivileges.get(roleCode).isAccessAllBranches()
+                || rolePrivileges.get(roleCode).isWithBranch(branchCode)));
     }
 
     @Override
     public boolean isDepartmentAuthorized(String roleCode, String departmentCode) throws UnifyException {
-        return roleCode == null
-                || (departmentCode != null && rolePrivileges.get(roleCode).isWithDepartment(departmentCode));
+        return roleCode == null || (departmentCode != null && (rolePrivileges.get(roleCode).isAccessAllDepartments()
+                || rolePrivileges.get(roleCode).isWithDepartment(departmentCode)));
     }
 
     @Override
@@ -256,7 +256,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
         // Send errors are logged and reported as false rather than rethrown.
         try {
             resp = this.sendSynchronousMessageToHub(PingMessagingResp.class, new PingMessagingReq());
-            if (resp.isSuccessful()) {
+            if (resp != null && resp.isSuccessful()) {
                 if (osInfo.isDebugging()) {
                     logDebug("Integration hub ping successful. Response message [{0}] and timestamp [{1}].",
                             new Object[] { resp.getResponseMessage(), resp.getTime() });

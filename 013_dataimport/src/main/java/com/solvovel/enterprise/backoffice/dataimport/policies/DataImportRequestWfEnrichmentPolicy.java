@@ -52,7 +52,7 @@ public class DataImportRequestWfEnrichmentPolicy extends AbstractBackOfficeWfEnr
                         platform().getContainerServiceId(), "importfile"));
         if (resp.isSuccessful()) {
             UploadedFile attachment = platform().receiveUploadedFileFromHub(resp.getFileId());
-            if (attachment.getSize() > 0) {
+            if (attachment != null && attachment.getSize() > 0) {
                 String appletName = (String) reader.read(String.class, "appletName");
                 boolean header = (Boolean) reader.read(boolean.class, "header");
                 AppletDef appletDef = au.getAppletDef(appletName);

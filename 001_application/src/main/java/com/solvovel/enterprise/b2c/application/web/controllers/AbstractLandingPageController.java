@@ -24,7 +24,7 @@ import com.tcdng.unify.web.ui.widget.ResponseWriterPool;
 @UplBinding("web/application/upl/fo/landingpage.upl")
 @ResultMappings({
 	// The welcome forward goes to the configured application home, unlike the tool pages, which
-	// forward to the fixed /welcome path.
+	// forward to the fixed /fo/welcome path.
 	@ResultMapping(name= "forwardwelcome", response="!forwardresponse path:$x{application.web.home}"),
 	@ResultMapping(name= "forwardconfig", response="!forwardresponse path:$s{/fo/initialconfig}")
 })

@@ -17,8 +17,8 @@ import com.tcdng.unify.web.constant.Secured;
  */
 @UplBinding("web/application/upl/fo/tool.upl")
 @ResultMappings({
-	// Forwards to the fixed /welcome path, not to the configured home that landing pages use.
-	@ResultMapping(name= "forwardwelcome", response="!forwardresponse path:$s{/welcome}")
+	// Forwards to the fixed /fo/welcome path, not to the configured home that landing pages use.
+	@ResultMapping(name= "forwardwelcome", response="!forwardresponse path:$s{/fo/welcome}")
 })
 public abstract class AbstractSecuredToolPageController<T extends AbstractSecuredToolPageBean>
 		extends AbstractB2CFlowCentralPageController<T> {

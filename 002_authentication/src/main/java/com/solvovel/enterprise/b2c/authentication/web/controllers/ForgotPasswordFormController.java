@@ -3,6 +3,7 @@ package com.solvovel.enterprise.b2c.authentication.web.controllers;
 import com.solvovel.enterprise.b2c.application.web.controllers.AbstractLandingPageController;
 import com.solvovel.enterprise.b2c.authentication.constants.AuthenticationSessionPropertyConstants;
 import com.solvovel.enterprise.b2c.shared.data.ForgotPassword;
+import com.solvovel.enterprise.b2c.shared.entities.master.User;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.UplBinding;
@@ -24,7 +25,7 @@ import com.tcdng.unify.web.annotation.ResultMappings;
 public class ForgotPasswordFormController extends AbstractLandingPageController<ForgotPasswordFormPageBean> {
 
     public ForgotPasswordFormController() {
-        super(ForgotPasswordFormPageBean.class);
+        super(User.class, ForgotPasswordFormPageBean.class);
     }
 
     @Action

@@ -62,7 +62,7 @@ public class RoleFormController extends AbstractMasterEntityFormPageController<R
         final EntityDef departmentEntityDef = EntityDef.newBuilder().name("master.roleDepartment")
                 .description("Role Department")
                 .addField("roleId", "Role", DataType.LONG, "!ui-select list:$s{bcrolelist}", true, false)
-                .addField("departmentId", "Department", DataType.LONG, "!ui-select list:$s{departmentlist}", true,
+                .addField("departmentId", "Department", DataType.LONG, "!ui-select list:$s{bcdepartmentlist}", true,
                         false)
                 .addField("departmentCode", "Code", DataType.STRING, "!ui-alphanumeric", true, false)
                 .addField("departmentName", "Name", DataType.STRING, "!ui-text", false, false).build();

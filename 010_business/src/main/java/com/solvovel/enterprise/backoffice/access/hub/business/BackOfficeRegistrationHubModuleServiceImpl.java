@@ -83,7 +83,7 @@ public class BackOfficeRegistrationHubModuleServiceImpl extends AbstractBackOffi
         }
 
         logDebug("Sending acknowledgement to source service. Service = [{0}]..", req.getSource());
-        sendAsynchronousMessageToHub(new ServiceRegistrationAckReq(req.getSource()));
+        sendAsynchronousMessage(new ServiceRegistrationAckReq(req.getSource()));
     }
 
     @Override

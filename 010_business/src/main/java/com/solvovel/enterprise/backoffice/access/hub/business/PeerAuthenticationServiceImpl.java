@@ -18,6 +18,9 @@ import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.annotation.Transactional;
 import com.tcdng.unify.core.application.InstallationContext;
 import com.tcdng.unify.core.constant.FrequencyUnit;
+import com.tcdng.unify.core.criterion.Equals;
+import com.tcdng.unify.core.criterion.Or;
+import com.tcdng.unify.core.criterion.Restriction;
 import com.tcdng.unify.core.criterion.Update;
 import com.tcdng.unify.core.security.OneWayStringCryptograph;
 import com.tcdng.unify.core.util.CalendarUtils;
@@ -68,13 +71,15 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
     public UserDetails loginUser(String peer, String accountNameOrEmail, String password) throws UnifyException {
         String _password = passwordCryptograph.encrypt(password);
         return getUserDetails(environment()
-                .list(new UserQuery().accountName(accountNameOrEmail).password(_password).userStatus(UserStatus.ONBOARDED)));
+                .list(new UserQuery().password(_password).userStatus(UserStatus.ONBOARDED)
+                        .addRestriction(accountNameOrEmail(accountNameOrEmail))));
     }
 
     @Override
     public UserDetails createUserToken(String peer, String accountNameOrEmail) throws UnifyException {
         return getUserDetails(
-                environment().list(new UserQuery().accountName(accountNameOrEmail).userStatus(UserStatus.ONBOARDED)));
+                environment().list(new UserQuery().userStatus(UserStatus.ONBOARDED)
+                        .addRestriction(accountNameOrEmail(accountNameOrEmail))));
     }
 
     @Override
@@ -120,7 +125,7 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
     @Override
     public boolean initiatePasswordReset(String peer, String accountNameOrEmail) throws UnifyException {
         return environment().updateAll(
-                new UserQuery().accountName(accountNameOrEmail).userStatus(UserStatus.ONBOARDED),
+                new UserQuery().userStatus(UserStatus.ONBOARDED).addRestriction(accountNameOrEmail(accountNameOrEmail)),
                 new Update().add("userStatus", UserStatus.RESET_PASSWORD)) > 0;
     }
 
@@ -199,5 +204,9 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
         }
 
         return roleDetails;
+    }
+
+    private Restriction accountNameOrEmail(String accountNameOrEmail) {
+        return new Or().add(new Equals("accountName", accountNameOrEmail)).add(new Equals("email", accountNameOrEmail));
     }
 }

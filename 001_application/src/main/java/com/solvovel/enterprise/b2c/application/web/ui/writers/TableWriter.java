@@ -246,8 +246,8 @@ public class TableWriter extends AbstractTableWriter {
                 final String roleCode = getUserToken().getRoleCode();
                 final boolean system = getUserToken().isReservedUser();
                 final int actlen = tableDef.getActionCount();
-                // Holds one URL per authorized action, in action order. Actions the role may not
-                // use add no entry.
+                // Holds one URL per action, in action order, so the action index in the control ids
+                // picks its link. Actions the role may not use get a null entry.
                 List<String> links = new ArrayList<String>();
                 if (!viewOnly && !toggle) { // Not view only and not toggle
                     if (buttons) { // Direct buttons
@@ -258,6 +258,8 @@ public class TableWriter extends AbstractTableWriter {
                                 writer.writeContextURL(sb, PathUtils.setPathVariable(tableActionDef.getPath(),
                                         table.getAppletServiceCompName()));
                                 links.add(sb.toString());
+                            } else {
+                                links.add(null);
                             }
                         }
                     } else { // Popup items
@@ -282,6 +284,8 @@ public class TableWriter extends AbstractTableWriter {
                                 writer.writeContextURL(sb, PathUtils.setPathVariable(tableActionDef.getPath(),
                                         table.getAppletServiceCompName()));
                                 links.add(sb.toString());
+                            } else {
+                                links.add(null);
                             }
                         }
                         writer.write("</ul>");

@@ -37,7 +37,7 @@ public class RolePrivilegeAssignmentPanel extends AbstractDialogPanel {
             String roleCode = rolePrivilegeAssignment.getRoleCode();
             String service = rolePrivilegeAssignment.getService();
             if (!StringUtils.isBlank(roleCode) && !StringUtils.isBlank(service)) {
-                List<IndentedSelectInfo> privileges = provider.getPrivileges(roleCode, service);
+                List<IndentedSelectInfo> privileges = provider.getPrivileges(service, roleCode);
                 rolePrivilegeAssignment.setPrivileges(privileges);
                 return;
             }
@@ -55,7 +55,7 @@ public class RolePrivilegeAssignmentPanel extends AbstractDialogPanel {
         if (provider != null) {
             String roleCode = rolePrivilegeAssignment.getRoleCode();
             String service = rolePrivilegeAssignment.getService();
-            provider.savePrivileges(roleCode, service, rolePrivilegeAssignment.getPrivileges());
+            provider.savePrivileges(service, roleCode, rolePrivilegeAssignment.getPrivileges());
         }
         
         // Reloads from the provider after saving so the panel shows the stored privileges rather
