@@ -21,10 +21,14 @@ bux.newCmdEvPrm = function(rgp, cmd, trg) {
 	return evp;
 }
 
+// The parameters are made afresh on each click, because a post may clear the sent target.
 bux.rigCmd = function(elemId, rgp, cmd, trg) {
 	var elem = _id(elemId);
 	if (elem && !elem.disabled) {
-		ux.addHdl(elem, "click", ux.post, bux.newCmdEvPrm(rgp, cmd, trg));
+		ux.addHdl(elem, "click", function(uEv) {
+			uEv.evp = bux.newCmdEvPrm(rgp, cmd, trg);
+			ux.post(uEv);
+		}, {});
 	}
 }
 

@@ -39,7 +39,7 @@ public abstract class AbstractFlowCentralService extends AbstractBusinessService
     public void installFeatures(InstallationContext ctx, List<ModuleInstall> moduleInstallList)
             throws UnifyException {
         for (ModuleInstall moduleInstall : moduleInstallList) {
-            logDebug("Installing module features...");
+            logInfo("Installing module features of [{0}]...", getName());
             doInstallModuleFeatures(ctx, moduleInstall);
         }
     }

@@ -22,7 +22,7 @@ import java.util.Optional;
 
 @UplBinding("web/application/upl/fo/application.upl")
 @ResultMappings({ @ResultMapping(name = "launchstudio", response = {
-		"!openwindowresponse path:$s{/applicationstudio} tab:$s{_studio}" }),
+		"!openwindowresponse path:$s{/applicationstudio}" }),
 		@ResultMapping(name = "forwardsignin", response = { "!forwardresponse path:$s{/fo/signin}" }),
 		@ResultMapping(name = "forwardwelcome", response = { "!forwardresponse path:$x{application.web.home}" }),
 		@ResultMapping(name = "forwardworkspace", response = { "!forwardresponse path:$s{/fo/workspace}" }),
@@ -33,7 +33,7 @@ public abstract class AbstractApplicationPageController<T extends AbstractApplic
     private static final FormDef USERPROFILE_FORM_DEF = FormDef.newBuilder(true)
             .newSection(FormColumnsType.TYPE_3, "$m{userprofile.basicdetails}")
             .addFormField(0, "photoFileId", "$m{userprofile.photo}",
-                    "!ui-picture src:$t{images/user_profile.png} handler:$s{platform-picturehandler}",
+                    "!ui-picture handler:$s{platform-picturehandler}",
                     "$m{userprofile.helptext.photo}", false)
             .addFormField(1, "accountName", "$m{userprofile.accountname}", "!ui-text",
                     "$m{userprofile.helptext.accountname}")

@@ -3,18 +3,14 @@ package com.solvovel.janus.b2c.shared.entities.installation;
 
 import com.tcdng.unify.common.annotation.Table;
 import com.tcdng.unify.core.annotation.Column;
-import com.tcdng.unify.core.annotation.Id;
 import com.tcdng.unify.core.annotation.Version;
-import com.tcdng.unify.core.database.AbstractEntity;
+import com.tcdng.unify.core.system.entities.AbstractSequencedEntity;
 
 /**
  * Settings the hub sends e-mail with.
  */
 @Table(name = "JNS_EMAILSETTINGS")
-public class EmailSettings extends AbstractEntity {
-
-    @Id
-    private Long id;
+public class EmailSettings extends AbstractSequencedEntity {
 
     @Version
     private long versionNo;
@@ -54,15 +50,6 @@ public class EmailSettings extends AbstractEntity {
 
     @Column(name = "ACTIVE")
     private boolean active;
-
-    @Override
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public long getVersionNo() {
         return versionNo;

@@ -3,18 +3,14 @@ package com.solvovel.janus.b2c.shared.entities.installation;
 
 import com.tcdng.unify.common.annotation.Table;
 import com.tcdng.unify.core.annotation.Column;
-import com.tcdng.unify.core.annotation.Id;
 import com.tcdng.unify.core.annotation.Version;
-import com.tcdng.unify.core.database.AbstractEntity;
+import com.tcdng.unify.core.system.entities.AbstractSequencedEntity;
 
 /**
  * A messaging peer the hub exchanges messages with.
  */
 @Table(name = "JNS_MESSAGINGPEER")
-public class MessagingPeer extends AbstractEntity {
-
-    @Id
-    private Long id;
+public class MessagingPeer extends AbstractSequencedEntity {
 
     @Version
     private long versionNo;
@@ -42,15 +38,6 @@ public class MessagingPeer extends AbstractEntity {
 
     @Column(name = "SYNCHED")
     private boolean synched;
-
-    @Override
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public long getVersionNo() {
         return versionNo;

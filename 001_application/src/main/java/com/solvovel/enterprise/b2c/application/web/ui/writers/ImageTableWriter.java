@@ -36,7 +36,7 @@ public class ImageTableWriter extends AbstractTableWriter {
             }
 
             writer.write("<table class=\"bcimgtbl\">");
-            List<? extends MediaEntity> items = (List<? extends MediaEntity>) table.getItems();
+            List<?> items = table.getItems();
             if (items != null) {
                 final String id = tableWidget.getId();
                 final int columns = Math.max(1, tableWidget.getColumns());
@@ -46,7 +46,7 @@ public class ImageTableWriter extends AbstractTableWriter {
                         writer.write("<tr>");
                     }
 
-                    MediaEntity item = items.get(i);
+                    MediaEntity item = (MediaEntity) items.get(i);
                     writer.write("<td style=\"width:").write(100 / columns).write("%;\">");
                     writer.write("<div id=\"").write(id).write(i).write("\" class=\"bcimgitem\">");
                     writer.write("<img src=\"");
