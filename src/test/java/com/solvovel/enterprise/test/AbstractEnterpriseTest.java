@@ -22,14 +22,14 @@ import com.tcdng.unify.jetty.http.JettyEmbeddedWebServer;
  */
 public abstract class AbstractEnterpriseTest {
 
-    protected static final int TEST_PORT = 18080;
+    protected static final int TEST_PORT = Integer.getInteger("enterprise.test.port", 18080);
 
     private static UnifyContainer container;
 
     @BeforeClass
     public static void startContainer() throws Exception {
         if (container == null) {
-            File workingFolder = new File("target/test-work");
+            File workingFolder = new File(System.getProperty("enterprise.test.work", "target/test-work"));
             workingFolder.mkdirs();
             TypeRepository tr = TypeUtils.getTypeRepositoryFromClasspath();
             UnifyContainerConfig.Builder uccb = UnifyContainerConfig.newBuilder();
