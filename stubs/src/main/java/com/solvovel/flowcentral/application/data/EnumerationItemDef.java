@@ -1,0 +1,45 @@
+// Stand-in for the platform's enumeration item definition: one key, label and colour of an enumeration.
+package com.solvovel.flowcentral.application.data;
+
+import com.tcdng.unify.common.data.Listable;
+import com.tcdng.unify.core.constant.ColorScheme;
+
+/**
+ * Enumeration item definition.
+ */
+public class EnumerationItemDef implements Listable {
+
+    private final String key;
+
+    private final String label;
+
+    private final ColorScheme color;
+
+    public EnumerationItemDef(String key, String label, ColorScheme color) {
+        this.key = key;
+        this.label = label;
+        this.color = color;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public ColorScheme getColor() {
+        return color;
+    }
+
+    @Override
+    public String getListKey() {
+        return key;
+    }
+
+    @Override
+    public String getListDescription() {
+        return label;
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the Unify indented select item that 4.1.6 lacks: a selectable list item shown at an indentation level.
+package com.tcdng.unify.core.data;
+
+import com.tcdng.unify.common.data.Listable;
+
+/**
+ * Indented select information.
+ * 
+ */
+public class IndentedSelectInfo implements Listable {
+
+    private String code;
+
+    private String description;
+
+    private int indent;
+
+    private boolean selected;
+
+    public IndentedSelectInfo(String code, String description, int indent, boolean selected) {
+        this.code = code;
+        this.description = description;
+        this.indent = indent;
+        this.selected = selected;
+    }
+
+    public IndentedSelectInfo() {
+
+    }
+
+    @Override
+    public String getListKey() {
+        return code;
+    }
+
+    @Override
+    public String getListDescription() {
+        return description;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getIndent() {
+        return indent;
+    }
+
+    public void setIndent(int indent) {
+        this.indent = indent;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
