@@ -1,4 +1,4 @@
-// Stand-in for the platform's audited entity policy: gives new records their sequence id, keeps the version number and stamps create/update dates.
+// Stand-in for the platform's audited entity policy: gives new records their sequence id (reserved ones keep their negative id), keeps the version number and stamps create/update dates.
 package com.solvovel.flowcentral.common.entities;
 
 import com.tcdng.unify.common.database.Entity;
@@ -35,6 +35,11 @@ public class BaseAuditEntityPolicy<T extends BaseAuditEntity> extends SequencedE
         record.setVersionNo(1L);
         record.setCreateDt(now);
         record.setUpdateDt(now);
+        // A reserved record, such as the SYSTEM user, comes with its own negative id.
+        if (record.getId() != null && record.getId() < 0) {
+            return record.getId();
+        }
+
         return super.preCreate(record, now);
     }
 

@@ -2,14 +2,17 @@
 package com.tcdng.unify.core.resource;
 
 import com.tcdng.unify.core.UnifyException;
+import com.tcdng.unify.core.annotation.Singleton;
 import com.tcdng.unify.core.data.UploadedFile;
 
 /**
  * Convenient abstract base class for picture handlers. A handler is an image generator, so the
  * 4.1.6 image control (which ui-picture shows its picture with) renders a handler value through
- * {@link #generate(java.io.OutputStream)} once its source ID is set.
+ * {@link #generate(java.io.OutputStream)} once its source ID is set. Each use gets its own
+ * handler, since the source ID is its state.
  * 
  */
+@Singleton(false)
 public abstract class AbstractPictureHandler extends AbstractImageGenerator {
 
     private Object sourceId;

@@ -68,6 +68,9 @@ public class B2CAuthenticationModuleServiceImpl extends AbstractB2CAuthenticatio
     @Override
     public boolean logoutUser() throws UnifyException {
         userSessionManager.logout(true);
+        // A session signed in from a long session cookie is not held by the session manager, so
+        // its user token is cleared apart.
+        userSessionManager.logout(false);
         return true;
     }
 

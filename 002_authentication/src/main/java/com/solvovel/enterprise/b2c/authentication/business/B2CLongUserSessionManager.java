@@ -44,7 +44,14 @@ public class B2CLongUserSessionManager extends AbstractLongUserSessionManager {
 
     @Override
     protected Optional<UserToken> getUserTokenByCookieId(String cookieId) throws UnifyException {
-        return authModuleService.getUserTokenByCookieId(cookieId);
+        // The cookie is set again with the token's session seconds, so the token keeps the long
+        // session's length.
+        Optional<UserToken> optional = authModuleService.getUserTokenByCookieId(cookieId);
+        if (optional.isPresent()) {
+            optional.get().setSessionInSecs(getDefaultLongSessionSeconds());
+        }
+
+        return optional;
     }
 
 }

@@ -52,10 +52,15 @@ public class B2CSharedRegistryModuleServiceImpl extends AbstractB2CSharedRegistr
                 && environment().countAll(new RegisteredServiceQuery().serviceId(serviceId)) > 0;
     }
 
+    /**
+     * A caller that is the integration hub itself (hub, portal and service in one program) is not
+     * another service, so it is given every registered service, its own included.
+     */
     @Override
     public List<Service> findAllOtherServices(String currentServiceId) throws UnifyException {
         RegisteredServiceQuery query = new RegisteredServiceQuery();
-        if (StringUtils.isBlank(currentServiceId)) {
+        if (StringUtils.isBlank(currentServiceId) || currentServiceId
+                .equals(getContainerSetting(String.class, "flowcentral.application.os.integrationserviceid"))) {
             query.ignoreEmptyCriteria(true);
         } else {
             query.serviceIdNot(currentServiceId);

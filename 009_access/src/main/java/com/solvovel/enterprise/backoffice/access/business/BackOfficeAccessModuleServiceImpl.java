@@ -65,7 +65,7 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
         implements BackOfficeAccessModuleService {
 
     @Override
-    public final int countAll(EntityCountAllReq req) throws UnifyException {
+    public int countAll(EntityCountAllReq req) throws UnifyException {
         Query<?> query = application().queryOf(req.getEntityName());
         setQueryCriteria(query, req.getCriteriaList(), req.getView());
         query.ignoreEmptyCriteria(true);
@@ -73,7 +73,7 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
     }
 
     @Override
-    public final List<?> listAll(EntityListAllReq req) throws UnifyException {
+    public List<?> listAll(EntityListAllReq req) throws UnifyException {
         Query<?> query = application().queryOf(req.getEntityName());
         setQueryCriteria(query, req.getCriteriaList(), req.getView());
         if (req.getSelect() != null && !DataUtils.isBlank(req.getSelect().getFieldList())) {

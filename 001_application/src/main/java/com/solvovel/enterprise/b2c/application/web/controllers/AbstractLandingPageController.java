@@ -26,7 +26,7 @@ import com.tcdng.unify.web.ui.widget.ResponseWriterPool;
 	// The welcome forward goes to the configured application home, unlike the tool pages, which
 	// forward to the fixed /fo/welcome path.
 	@ResultMapping(name= "forwardwelcome", response="!forwardresponse path:$x{application.web.home}"),
-	@ResultMapping(name= "forwardconfig", response="!forwardresponse path:$s{/fo/initialconfig}")
+	@ResultMapping(name= "forwardconfig", response="!forwardresponse path:$s{/fo/error503}")
 })
 public abstract class AbstractLandingPageController<T extends AbstractLandingFormPageBean>
 		extends AbstractB2CFlowCentralPageController<T> {

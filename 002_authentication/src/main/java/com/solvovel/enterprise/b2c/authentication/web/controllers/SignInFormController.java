@@ -19,7 +19,7 @@ import com.tcdng.unify.web.ui.widget.data.Hint;
 @UplBinding("web/authentication/upl/fo/signinpage.upl")
 @ResultMappings({
         @ResultMapping(name = "forwardsuccess", response = { "!forwardresponse pathBinding:$s{successPath}" }),
-        @ResultMapping(name = "forwardsignup", response = { "!forwardresponse path:$s{/fo/signup}" }),
+        @ResultMapping(name = "forwardsignup", response = { "!forwardresponse path:$s{/fo/signin}" }),
         @ResultMapping(name = "forwardforgotpassword", response = { "!forwardresponse path:$s{/fo/forgotpassword}" }),
         @ResultMapping(name = "forwardunavailable", response = { "!forwardresponse path:$s{/fo/error503}" }),
         @ResultMapping(name = "refreshform", response = { "!hidepopupresponse", "!refreshpanelresponse panels:$l{basePanel}" }) })

@@ -17,10 +17,10 @@ import com.tcdng.unify.web.constant.Secured;
 @UplBinding("web/authentication/upl/fo/welcomepage.upl")
 @ResultMappings({ 
         @ResultMapping(name = "forwardsignin", response = { "!forwardresponse path:$s{/fo/signin}" }),
-        @ResultMapping(name = "forwardsignup", response = { "!forwardresponse path:$s{/fo/signup}" }),
+        @ResultMapping(name = "forwardsignup", response = { "!forwardresponse path:$s{/fo/signin}" }),
         @ResultMapping(name = "workspace", response = { "!loaddocumentresponse path:$s{/fo/workspace}" }),
         @ResultMapping(name = "forwardwelcome", response = { "!forwardresponse path:$x{application.web.home}" }),
-        @ResultMapping(name = "forwardconfig", response = { "!forwardresponse path:$s{/fo/initialconfig}" }),
+        @ResultMapping(name = "forwardconfig", response = { "!forwardresponse path:$s{/fo/error503}" }),
         })
 public class WelcomeFormController extends AbstractB2CFlowCentralPageController<WelcomeFormPageBean> {
     

@@ -27,8 +27,11 @@ public abstract class AbstractB2CFlowCentralPageController<T extends AbstractB2C
      */
     protected static final String DETECTED_MENU = "detected-menu";
 
+    /**
+     * Named apart from the menuSource fields of subclasses, since Unify injects fields by name.
+     */
     @Configurable
-    private MenuSource menuSource;
+    private MenuSource menuDetectSource;
 
     public AbstractB2CFlowCentralPageController(Class<T> pageBeanClass, Secured secured, ReadOnly readOnly,
             ResetOnWrite resetOnWrite) {
@@ -83,7 +86,7 @@ public abstract class AbstractB2CFlowCentralPageController<T extends AbstractB2C
         if (isDeterminesMenu()) {
             ClientRequest request = getPageRequestContextUtil().getClientRequest();
             String queryString = request != null ? request.getQueryString() : null;
-            setPageAttribute(DETECTED_MENU, menuSource
+            setPageAttribute(DETECTED_MENU, menuDetectSource
                     .detectFromPath(StringUtils.isBlank(queryString) ? getName() : getName() + "?" + queryString));
         }
     }

@@ -3,6 +3,7 @@ package com.solvovel.enterprise.b2c.master.web.controllers;
 import com.solvovel.enterprise.b2c.application.validation.EmailValidator;
 import com.solvovel.enterprise.b2c.application.validation.MaxValidator;
 import com.solvovel.enterprise.b2c.application.validation.MinMaxValidator;
+import com.solvovel.enterprise.b2c.application.validation.UniqueCodeValidator;
 import com.solvovel.enterprise.b2c.application.web.controllers.AbstractEntityFormPageBean;
 import com.solvovel.enterprise.b2c.shared.constants.FormColumnsType;
 import com.solvovel.enterprise.b2c.shared.data.definition.FormDef;
@@ -32,7 +33,7 @@ public class BranchFormPageBean extends AbstractEntityFormPageBean<Branch> {
 					"$m{administration.branch.helptext.status}")
 			.addFormField(1, "email", "$m{administration.branch.email}", "!ui-text size:48",
 					"$m{administration.branch.helptext.email}", false)
-			.addValidation("code", new MinMaxValidator(1, 16)).addValidation("name", new MinMaxValidator(1, 128))
+			.addValidation("code", new MinMaxValidator(1, 16)).addValidation("code", UniqueCodeValidator.INSTANCE).addValidation("name", new MinMaxValidator(1, 128))
 			.addValidation("sortCode", new MaxValidator(16))
 			.addValidation("email", new MaxValidator(128))
 			.addValidation("email", EmailValidator.INSTANCE).build();

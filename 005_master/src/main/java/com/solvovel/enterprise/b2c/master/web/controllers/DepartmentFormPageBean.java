@@ -2,6 +2,7 @@ package com.solvovel.enterprise.b2c.master.web.controllers;
 
 import com.solvovel.enterprise.b2c.application.validation.EmailValidator;
 import com.solvovel.enterprise.b2c.application.validation.MinMaxValidator;
+import com.solvovel.enterprise.b2c.application.validation.UniqueCodeValidator;
 import com.solvovel.enterprise.b2c.application.web.controllers.AbstractEntityFormPageBean;
 import com.solvovel.enterprise.b2c.shared.constants.FormColumnsType;
 import com.solvovel.enterprise.b2c.shared.data.definition.FormDef;
@@ -27,7 +28,7 @@ public class DepartmentFormPageBean extends AbstractEntityFormPageBean<Departmen
 					"$m{administration.department.helptext.status}")
 			.addFormField(1, "email", "$m{administration.department.email}", "!ui-text size:48",
 					"$m{administration.department.helptext.email}", false)
-			.addValidation("code", new MinMaxValidator(1, 16)).addValidation("name", new MinMaxValidator(1, 128))
+			.addValidation("code", new MinMaxValidator(1, 16)).addValidation("code", UniqueCodeValidator.INSTANCE).addValidation("name", new MinMaxValidator(1, 128))
 			.addValidation("email", EmailValidator.INSTANCE).build();
 
 	public DepartmentFormPageBean() {

@@ -3,6 +3,7 @@ package com.solvovel.enterprise.b2c.master.web.controllers;
 import com.solvovel.enterprise.b2c.application.validation.EmailValidator;
 import com.solvovel.enterprise.b2c.application.validation.MaxValidator;
 import com.solvovel.enterprise.b2c.application.validation.MinMaxValidator;
+import com.solvovel.enterprise.b2c.application.validation.UniqueCodeValidator;
 import com.solvovel.enterprise.b2c.application.web.controllers.AbstractEntityFormPageBean;
 import com.solvovel.enterprise.b2c.shared.constants.FormColumnsType;
 import com.solvovel.enterprise.b2c.shared.data.definition.FormDef;
@@ -38,7 +39,7 @@ public class RoleFormPageBean extends AbstractEntityFormPageBean<Role>
                     "$m{administration.role.helptext.branchprivilege}")
             .addFormField(1, "departmentPrivilege", "$m{administration.role.departmentprivilege}", "!ui-select list:$s{bcdepartmentprivilegetypelist} blankOption:$s{}",
                     "$m{administration.role.helptext.departmentprivilege}")
-            .addValidation("code", new MinMaxValidator(1, 64))
+            .addValidation("code", new MinMaxValidator(1, 64)).addValidation("code", UniqueCodeValidator.INSTANCE)
             .addValidation("name", new MinMaxValidator(1, 128)).addValidation("email", new MaxValidator(128))
             .addValidation("email", EmailValidator.INSTANCE).build();
 

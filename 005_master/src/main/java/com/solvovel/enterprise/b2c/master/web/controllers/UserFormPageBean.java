@@ -3,6 +3,7 @@ package com.solvovel.enterprise.b2c.master.web.controllers;
 import com.solvovel.enterprise.b2c.application.validation.EmailValidator;
 import com.solvovel.enterprise.b2c.application.validation.MaxValidator;
 import com.solvovel.enterprise.b2c.application.validation.MinMaxValidator;
+import com.solvovel.enterprise.b2c.application.validation.UniqueAccountNameValidator;
 import com.solvovel.enterprise.b2c.application.validation.UniqueEmailValidator;
 import com.solvovel.enterprise.b2c.application.web.controllers.AbstractEntityFormPageBean;
 import com.solvovel.enterprise.b2c.shared.constants.FormColumnsType;
@@ -35,7 +36,7 @@ public class UserFormPageBean extends AbstractEntityFormPageBean<User> {
                     "$m{administration.user.helptext.email}")
             .addFormField(1, "roleId", "$m{administration.user.role}", "!ui-select list:$s{bcrolelist} blankOption:$s{}", "$m{administration.user.helptext.role}")
             .addFormField(1, "branchId", "$m{administration.user.branch}", "!ui-select list:$s{bcbranchlist} blankOption:$s{}", "$m{administration.user.helptext.branch}")
-            .addValidation("accountName", new MinMaxValidator(1, 32))
+            .addValidation("accountName", new MinMaxValidator(1, 32)).addValidation("accountName", UniqueAccountNameValidator.INSTANCE)
             .addValidation("firstName", new MinMaxValidator(1, 64))
             .addValidation("lastName", new MinMaxValidator(1, 64))
             .addValidation("email", new MaxValidator(128)).addValidation("email", EmailValidator.INSTANCE)

@@ -38,6 +38,14 @@ import java.util.List;
 @Component("enterprise-peerauth-moduleservice")
 public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentralService implements PeerAuthenticationService {
 
+    private static final String SYSTEM_ACCOUNT_NAME = "SYSTEM";
+
+    private static final Long SYSTEM_USER_ID = -1L;
+
+    private static final String SYSTEM_EMAIL = "system@localhost.localdomain";
+
+    private static final String SYSTEM_PASSWORD_SETTING = "application.b2c.system.password";
+
     @Configurable("oneway-stringcryptograph")
     private OneWayStringCryptograph passwordCryptograph;
 
@@ -179,7 +187,23 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
     @Override
     protected void doInstallModuleFeatures(InstallationContext installationContext, ModuleInstall moduleInstall)
             throws UnifyException {
-
+        // The reserved SYSTEM account is the first user who can sign in. Its password is taken
+        // from the start configuration; its negative id marks it reserved.
+        String systemPassword = getContainerSetting(String.class, SYSTEM_PASSWORD_SETTING);
+        if (!StringUtils.isBlank(systemPassword)
+                && environment().countAll(new UserQuery().accountName(SYSTEM_ACCOUNT_NAME)) == 0) {
+            logInfo("Creating reserved user [{0}]...", SYSTEM_ACCOUNT_NAME);
+            User user = new User();
+            user.setId(SYSTEM_USER_ID);
+            user.setAccountName(SYSTEM_ACCOUNT_NAME);
+            user.setFirstName("System");
+            user.setLastName("Administrator");
+            user.setEmail(SYSTEM_EMAIL);
+            user.setPassword(passwordCryptograph.encrypt(systemPassword));
+            user.setUserStatus(UserStatus.ONBOARDED);
+            user.setOnboardedOn(getNow());
+            environment().create(user);
+        }
     }
 
     private UserDetails getUserDetails(User user) throws UnifyException {

@@ -10,11 +10,18 @@ import com.solvovel.enterprise.b2c.shared.data.definition.FormSectionDef;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Writes;
+import com.tcdng.unify.core.data.BeanValueStore;
+import com.tcdng.unify.core.data.UploadedFile;
 import com.tcdng.unify.core.data.ValueStore;
+import com.tcdng.unify.core.format.Formatter;
+import com.tcdng.unify.core.resource.AbstractPictureHandler;
 import com.tcdng.unify.web.ui.widget.EventHandler;
 import com.tcdng.unify.web.ui.widget.ResponseWriter;
 import com.tcdng.unify.web.ui.widget.Widget;
+import com.tcdng.unify.web.ui.widget.control.Picture;
 import com.tcdng.unify.web.ui.widget.writer.AbstractControlWriter;
+
+import java.util.Date;
 
 /**
  * Form widget writer. Writes the form message, then each section as a grid of captioned fields
@@ -73,7 +80,7 @@ public class FormWriter extends AbstractControlWriter {
                                 writer.write("</div>");
 
                                 writer.write("<div class=\"bcfrmfld\">");
-                                chWidget.setValueStore(valueStore);
+                                chWidget.setValueStore(getFieldValueStore(valueStore, chWidget));
                                 writer.writeStructureAndContent(chWidget);
                                 // The field is pushed with the form whenever the form is posted.
                                 addPageAlias(formWidget.getId(), chWidget);
@@ -122,13 +129,29 @@ public class FormWriter extends AbstractControlWriter {
                         FormWidget.WidgetItem widgetItem = formWidget.getWidgetItem(section, row, col);
                         if (widgetItem != null && widgetItem.getWidget().isVisible()) {
                             Widget chWidget = widgetItem.getWidget();
-                            chWidget.setValueStore(valueStore);
+                            chWidget.setValueStore(getFieldValueStore(valueStore, chWidget));
                             writer.writeBehavior(chWidget);
                         }
                     }
                 }
             }
         }
+    }
+
+    /**
+     * A picture field with a handler gets a store in which its handler saves an uploaded picture
+     * and the field keeps the saved picture's source ID; every other field gets the form's store.
+     */
+    private ValueStore getFieldValueStore(ValueStore valueStore, Widget chWidget) throws UnifyException {
+        if (chWidget instanceof Picture) {
+            String handler = chWidget.getUplAttribute(String.class, "handler");
+            if (handler != null && valueStore != null) {
+                return new PictureValueStore(valueStore.getValueObject(), chWidget.getBinding(),
+                        (AbstractPictureHandler) getComponent(handler));
+            }
+        }
+
+        return valueStore;
     }
 
     /**
@@ -142,5 +165,45 @@ public class FormWriter extends AbstractControlWriter {
         chWidget.setVisible(state == null || state.isVisible());
         chWidget.setEditable(formWidget.isEditable() && (state == null || state.isEditable()));
         chWidget.setDisabled(formWidget.isDisabled() || (state != null && state.isDisabled()));
+    }
+
+    /**
+     * The picture control writes an uploaded picture's bytes into its binding and shows the image
+     * it reads from there. Here the handler saves the bytes and the field keeps the returned source
+     * ID, and the field reads as the handler set to that ID.
+     */
+    private static class PictureValueStore extends BeanValueStore {
+
+        private final String fieldName;
+
+        private final AbstractPictureHandler handler;
+
+        public PictureValueStore(Object bean, String fieldName, AbstractPictureHandler handler) {
+            super(bean);
+            this.fieldName = fieldName;
+            this.handler = handler;
+        }
+
+        @Override
+        protected Object doRetrieve(String property) throws UnifyException {
+            Object val = super.doRetrieve(property);
+            if (fieldName.equals(property)) {
+                handler.setSourceId(val);
+                return handler;
+            }
+
+            return val;
+        }
+
+        @Override
+        protected void doStore(String property, Object value, Formatter<?> formatter) throws UnifyException {
+            if (fieldName.equals(property) && value instanceof byte[]) {
+                handler.setSourceId(super.doRetrieve(property));
+                Date now = new Date();
+                value = handler.save(new UploadedFile(property, now, now, (byte[]) value));
+            }
+
+            super.doStore(property, value, formatter);
+        }
     }
 }

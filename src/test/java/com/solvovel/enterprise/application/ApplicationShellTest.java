@@ -1,0 +1,190 @@
+package com.solvovel.enterprise.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.net.CookieManager;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.session.SessionHandler;
+import org.junit.Test;
+
+import com.solvovel.enterprise.b2c.application.business.MenuSourceImpl;
+import com.solvovel.enterprise.b2c.shared.business.PlatformUtilities;
+import com.solvovel.enterprise.b2c.shared.data.Menu;
+import com.solvovel.enterprise.b2c.shared.data.MenuItem;
+import com.solvovel.enterprise.test.AbstractEnterpriseTest;
+import com.tcdng.unify.core.SessionContext;
+import com.tcdng.unify.core.UserToken;
+import com.tcdng.unify.web.data.MenuDetectInfo;
+import com.tcdng.unify.web.http.HttpUserSession;
+
+/**
+ * The front office shell: tiles pages and vertical menu, the menu rebuild, system variables, the
+ * error pages, launch studio and the sign-up forward.
+ */
+public class ApplicationShellTest extends AbstractEnterpriseTest {
+
+    private static final String ADMINISTRATION = "/fo/management/administration";
+
+    @Test
+    public void tilesPagesShowMenuTilesAndVerticalMenuFollowsPrivilege() throws Exception {
+        Menu menu = administrationMenu();
+        Browser anonymous = new Browser();
+        assertTrue(anonymous.get("/fo/workspace").contains("Unauthorized"));
+
+        Browser system = new Browser().signIn(null, true);
+        for (String path : new String[] { "/fo/workspace", "/fo/management", "/fo/setup", ADMINISTRATION }) {
+            String html = system.get(path);
+            assertResolved(html);
+            assertTrue(path, html.contains(">Departments<") && html.contains(">Manage users.<"));
+        }
+
+        // Only the administration page is a menu's own path, so only it shows the vertical menu.
+        String html = system.get(ADMINISTRATION);
+        assertTrue(html.contains("<div class=\"bcmncap\">Administration</div>"));
+        assertTrue(html.contains("href=\"" + ADMINISTRATION + "/users\""));
+        assertFalse(system.get("/fo/workspace").contains("bcmncap"));
+        assertTrue(system.post(ADMINISTRATION + "/select", "req_trg=3").contains(ADMINISTRATION + "/users"));
+
+        // A role without the menu's privilege sees the tiles but not the vertical menu.
+        Browser unprivileged = new Browser().signIn("FO-SHELL-NOPRIV", false);
+        html = unprivileged.get(ADMINISTRATION);
+        assertTrue(html.contains(">Departments<"));
+        assertFalse(html.contains("bcmncap"));
+        assertTrue(menu.getCode().matches("PR-MNU\\d{5}"));
+    }
+
+    @Test
+    public void menuRebuildKeepsPrivilegeCodesAndClearsFlags() throws Exception {
+        Menu before = administrationMenu();
+        PlatformUtilities platform = getComponent("platform-utilities");
+        MenuSourceImpl menuSource = getComponent("application-menusource");
+        platform.setSystemVariable("staticmenuchange", true);
+        menuSource.housekeep(null);
+        assertFalse(platform.getSystemVariable(boolean.class, "staticmenuchange"));
+        // The privileges are sent to the hub asynchronously; the flag clears once they are sent.
+        assertFalse(platform.getSystemVariable(boolean.class, "synchmenuprivileges"));
+
+        Menu after = menuSource.getMenu(before.getCode());
+        assertEquals(4, after.getItems().size());
+        for (int i = 0; i < 4; i++) {
+            MenuItem item = after.getItems().get(i);
+            assertEquals(before.getItems().get(i).getCode(), item.getCode());
+            assertTrue(item.getCode().matches("PR-MNU\\d{5}") && !item.getCode().equals(after.getCode()));
+        }
+
+        // An alias path with a record id finds its item; the item's own path finds it too.
+        MenuDetectInfo info = menuSource.detectFromPath(ADMINISTRATION + "/roles/edit?act=view&id=7");
+        assertEquals(after.getCode(), info.getMenu());
+        assertEquals(after.getItems().get(2).getCode(), info.getMenuItem());
+        assertEquals(info.getMenuItem(), menuSource.detectFromPath(ADMINISTRATION + "/roles").getMenuItem());
+        assertNull(menuSource.detectFromPath("/fo/workspace"));
+    }
+
+    @Test
+    public void systemVariablesAreCreatedOnReadAndConvertedOnWrite() throws Exception {
+        PlatformUtilities platform = getComponent("platform-utilities");
+        assertNull(platform.getSystemVariable(String.class, "fo-shell-var"));
+        platform.setSystemVariable("fo-shell-var", 42);
+        assertEquals(Integer.valueOf(42), platform.getSystemVariable(Integer.class, "fo-shell-var"));
+        platform.setSystemVariable("fo-shell-var", true);
+        assertEquals("true", platform.getSystemVariable(String.class, "fo-shell-var"));
+        assertTrue(platform.getSystemVariable(boolean.class, "fo-shell-var"));
+    }
+
+    @Test
+    public void errorPagesShowTitleAndSessionMessage() throws Exception {
+        Browser browser = new Browser();
+        assertTrue(browser.get("/fo/error401").contains("You are not authorized to open this page."));
+        assertTrue(browser.get("/fo/error404").contains("The page you requested does not exist."));
+        browser.session().setAttribute("UNIFYWEB.INTERNALSERVERERROR", "Disk full.");
+        for (String page : new String[] { "/fo/error500>Internal Server Error", "/fo/error503>Service Unavailable" }) {
+            String html = browser.get(page.substring(0, page.indexOf('>')));
+            assertResolved(html);
+            assertTrue(html.contains(page.substring(page.indexOf('>')) + "<") && html.contains(">Disk full.<"));
+        }
+    }
+
+    @Test
+    public void launchStudioAndSignUpForwardToServedPages() throws Exception {
+        Browser system = new Browser().signIn(null, true);
+        system.get("/fo/workspace");
+        assertTrue(system.post("/fo/workspace/launchStudio", "").contains("\"openWindow\":\"\\/applicationstudio\""));
+        assertTrue(system.get("/applicationstudio").contains(">Application Studio<"));
+        assertTrue(new Browser().get("/applicationstudio").contains("Unauthorized"));
+
+        Browser anonymous = new Browser();
+        anonymous.get("/fo/welcome");
+        String resp = anonymous.post("/fo/welcome/signUp", "");
+        assertTrue(resp, resp.contains("\\/fo\\/signin"));
+    }
+
+    private static Menu administrationMenu() throws Exception {
+        MenuSourceImpl menuSource = getComponent("application-menusource");
+        for (int i = 0; i < 60 && menuSource.getMenus().isEmpty(); i++) {
+            Thread.sleep(1000);
+        }
+
+        Menu menu = menuSource.getMenus().get(0);
+        assertEquals(ADMINISTRATION, menu.getPath());
+        return menu;
+    }
+
+    private static void assertResolved(String html) {
+        assertFalse(html, html.contains("$m{"));
+    }
+
+    /** An HTTP client with its own session. */
+    private static class Browser {
+
+        private final CookieManager cookies = new CookieManager();
+
+        private final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies).build();
+
+        /** Puts a user token into this client's session, as sign in does. */
+        Browser signIn(String roleCode, boolean reserved) throws Exception {
+            get("/fo/welcome");
+            UserToken userToken = UserToken.newBuilder().userLoginId(reserved ? "SYSTEM" : "FO-SHELL-USER")
+                    .userName("Shell").reservedUser(reserved).allowMultipleLogin(true).build();
+            userToken.setRoleCode(roleCode);
+            session().setUserToken(userToken);
+            return this;
+        }
+
+        String get(String path) throws Exception {
+            return client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path)).build(),
+                    HttpResponse.BodyHandlers.ofString()).body();
+        }
+
+        String post(String path, String form) throws Exception {
+            return client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString())
+                    .body();
+        }
+
+        /** The session context that the program keeps for this client's HTTP session. */
+        SessionContext session() throws Exception {
+            if (cookies.getCookieStore().getCookies().isEmpty()) {
+                get("/fo/welcome");
+            }
+
+            Field field = getComponent("jetty-embeddedwebserver").getClass().getDeclaredField("httpServer");
+            field.setAccessible(true);
+            SessionHandler handler = ((Server) field.get(getComponent("jetty-embeddedwebserver")))
+                    .getChildHandlerByClass(SessionHandler.class);
+            HttpCookie cookie = cookies.getCookieStore().getCookies().get(0);
+            return ((HttpUserSession) handler.getSession(cookie.getValue().replaceFirst("\\.[^.]*$", ""))
+                    .getAttribute("USER_SESSION")).getSessionContext();
+        }
+    }
+}
