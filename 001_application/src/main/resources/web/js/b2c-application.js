@@ -92,15 +92,19 @@ bux.rigTable = function(rgp) {
 			}
 		}
 	} else if (rgp.pActLink) {
-		// Action menu per row. The menu lists the authorized actions in link order.
+		// Action menu per row. The menu lists the authorized actions, each item with the index of
+		// its link.
 		var pop = _id(rgp.pActPopId);
 		if (pop) {
-			pop.style.display = "none";
 			pop.style.position = "fixed";
-			var items = pop.getElementsByTagName("li");
-			for (var k = 0; k < items.length && k < rgp.pActLink.length; k++) {
+			for (var k = 0; k < rgp.pActLink.length; k++) {
 				const link = rgp.pActLink[k];
-				ux.addHdl(items[k], "click", function(uEv) {
+				const item = _id(rgp.pActPopId + "_" + k);
+				if (!item) {
+					continue;
+				}
+
+				ux.addHdl(item, "click", function(uEv) {
 					uEv.uStop();
 					bux.hidePopup();
 					bux.doPathAction(link, pop.uItemId);

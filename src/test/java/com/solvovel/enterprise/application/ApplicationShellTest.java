@@ -12,6 +12,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.session.SessionHandler;
@@ -37,7 +39,7 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
 
     @Test
     public void tilesPagesShowMenuTilesAndVerticalMenuFollowsPrivilege() throws Exception {
-        Menu menu = administrationMenu();
+        administrationMenu();
         Browser anonymous = new Browser();
         assertTrue(anonymous.get("/fo/workspace").contains("Unauthorized"));
 
@@ -52,15 +54,15 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
         String html = system.get(ADMINISTRATION);
         assertTrue(html.contains("<div class=\"bcmncap\">Administration</div>"));
         assertTrue(html.contains("href=\"" + ADMINISTRATION + "/users\""));
+        assertTrue(system.post(ADMINISTRATION + "/select", "req_trg=3")
+                .contains("\"loadDocument\":\"" + ADMINISTRATION + "/users\""));
         assertFalse(system.get("/fo/workspace").contains("bcmncap"));
-        assertTrue(system.post(ADMINISTRATION + "/select", "req_trg=3").contains(ADMINISTRATION + "/users"));
 
         // A role without the menu's privilege sees the tiles but not the vertical menu.
         Browser unprivileged = new Browser().signIn("FO-SHELL-NOPRIV", false);
         html = unprivileged.get(ADMINISTRATION);
         assertTrue(html.contains(">Departments<"));
         assertFalse(html.contains("bcmncap"));
-        assertTrue(menu.getCode().matches("PR-MNU\\d{5}"));
     }
 
     @Test
@@ -75,6 +77,7 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
         assertFalse(platform.getSystemVariable(boolean.class, "synchmenuprivileges"));
 
         Menu after = menuSource.getMenu(before.getCode());
+        assertTrue(after.getCode().matches("PR-MNU\\d{5}"));
         assertEquals(4, after.getItems().size());
         for (int i = 0; i < 4; i++) {
             MenuItem item = after.getItems().get(i);
@@ -105,7 +108,7 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
     public void errorPagesShowTitleAndSessionMessage() throws Exception {
         Browser browser = new Browser();
         assertTrue(browser.get("/fo/error401").contains("You are not authorized to open this page."));
-        assertTrue(browser.get("/fo/error404").contains("The page you requested does not exist."));
+        assertTrue(browser.get("/fo/nosuchpage").contains("The page you requested does not exist."));
         browser.session().setAttribute("UNIFYWEB.INTERNALSERVERERROR", "Disk full.");
         for (String page : new String[] { "/fo/error500>Internal Server Error", "/fo/error503>Service Unavailable" }) {
             String html = browser.get(page.substring(0, page.indexOf('>')));
@@ -118,14 +121,13 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
     public void launchStudioAndSignUpForwardToServedPages() throws Exception {
         Browser system = new Browser().signIn(null, true);
         system.get("/fo/workspace");
-        assertTrue(system.post("/fo/workspace/launchStudio", "").contains("\"openWindow\":\"\\/applicationstudio\""));
+        assertTrue(system.post("/fo/workspace/launchStudio", "").contains("\"openWindow\":\"/applicationstudio\""));
         assertTrue(system.get("/applicationstudio").contains(">Application Studio<"));
         assertTrue(new Browser().get("/applicationstudio").contains("Unauthorized"));
 
         Browser anonymous = new Browser();
         anonymous.get("/fo/welcome");
-        String resp = anonymous.post("/fo/welcome/signUp", "");
-        assertTrue(resp, resp.contains("\\/fo\\/signin"));
+        assertTrue(anonymous.post("/fo/welcome/signUp", "").contains("\"/fo/signin\""));
     }
 
     private static Menu administrationMenu() throws Exception {
@@ -150,6 +152,8 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
 
         private final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies).build();
 
+        private String pageId = "";
+
         /** Puts a user token into this client's session, as sign in does. */
         Browser signIn(String roleCode, boolean reserved) throws Exception {
             get("/fo/welcome");
@@ -161,15 +165,19 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
         }
 
         String get(String path) throws Exception {
-            return client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path)).build(),
+            String html = client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path)).build(),
                     HttpResponse.BodyHandlers.ofString()).body();
+            Matcher matcher = Pattern.compile("ux.setupDocument\\(.*\"([^\"]*)\"\\);").matcher(html);
+            pageId = matcher.find() ? matcher.group(1) : pageId;
+            return html;
         }
 
+        /** Posts to an action of the page last got, as the page's script does. */
         String post(String path, String form) throws Exception {
             return client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path))
-                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .header("Content-Type", "application/x-www-form-urlencoded").header("Unify-Pid", pageId)
                     .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString())
-                    .body();
+                    .body().replace("\\/", "/");
         }
 
         /** The session context that the program keeps for this client's HTTP session. */

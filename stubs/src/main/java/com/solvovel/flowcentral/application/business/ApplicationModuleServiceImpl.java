@@ -408,7 +408,7 @@ public class ApplicationModuleServiceImpl extends AbstractFlowCentralService imp
         List<PortalForm> portalForms = new ArrayList<PortalForm>();
         for (FormConfig formConfig : applicationConfig.form) {
             PortalForm portalForm = new PortalForm();
-            portalForm.setName(longName(applicationConfig, formConfig.name));
+            portalForm.setName(formConfig.name); // Made long when the configuration was read
             portalForm.setDescription(formConfig.description);
             portalForm.setEntity(formConfig.entity);
             portalForm.setRemoteValidation(formConfig.remoteValidation);

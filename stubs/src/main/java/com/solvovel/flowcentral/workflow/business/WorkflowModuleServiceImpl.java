@@ -97,6 +97,12 @@ public class WorkflowModuleServiceImpl extends AbstractFlowCentralService implem
     public WfItemAccessible executeStep(Long workRecId, String workflowName) throws UnifyException {
         WorkItem workItem = getWorkItem(workRecId, workflowName);
         WfItemAccessible item = workItem.item;
+        if (workItem.stepIndex >= workItem.workflowConfig.step.size()) {
+            // Released from a last user action step
+            workItems.remove(key(workRecId, workflowName));
+            return copy(item, WfAccessState.END);
+        }
+
         WorkflowStepConfig stepConfig = workItem.getStep();
         item.setStepName(stepConfig.name);
         item.setStepOn(getNow());

@@ -25,6 +25,11 @@ public interface B2CMasterModuleService extends B2CFlowCentralModuleService {
 
     Role findRole(Long roleId) throws UnifyException;
 
+    /**
+     * Returns the user's own role and the roles assigned to the user, codes and names only.
+     */
+    List<Role> findUserRoles(Long userId) throws UnifyException;
+
     String getRoleName(Long roleId) throws UnifyException;
 
     /**

@@ -24,8 +24,11 @@ import com.tcdng.unify.core.annotation.Transactional;
 import com.tcdng.unify.core.application.InstallationContext;
 import com.tcdng.unify.core.criterion.Update;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
+import java.util.Set;
 
 /**
  * @description: The implementation class for enterprise-b2c-master module service
@@ -57,6 +60,20 @@ public class B2CMasterModuleServiceImpl extends AbstractB2CFlowCentralModuleServ
     @Override
     public Role findRole(Long roleId) throws UnifyException {
         return environment().list(Role.class, roleId);
+    }
+
+    @Override
+    public List<Role> findUserRoles(Long userId) throws UnifyException {
+        Set<Long> roleIds = new HashSet<Long>(
+                environment().valueList(Long.class, "roleId", new UserRoleQuery().userId(userId)));
+        User user = environment().find(new UserQuery().addEquals("id", userId).addSelect("roleId"));
+        if (user != null && user.getRoleId() != null) {
+            roleIds.add(user.getRoleId());
+        }
+
+        return roleIds.isEmpty() ? Collections.emptyList()
+                : environment().listAll(
+                        new RoleQuery().addAmongst("id", roleIds).addSelect("code", "name").addOrder("name"));
     }
 
     @Override

@@ -78,8 +78,8 @@ public class ResetFormController extends AbstractLandingPageController<ResetForm
         Reset reset = new Reset();
 
         final String id = getHttpRequestParameter(String.class, "itemId");
-        if (id != null) {
-            UserDetails user = authentication().getUserDetails(id);
+        UserDetails user = id != null ? authentication().getUserDetails(id) : null;
+        if (user != null) {
             setSessionAttribute(AuthenticationSessionPropertyConstants.SIGNIN_ACCOUNTNAME, user.getAccountName());
             setSessionAttribute(AuthenticationSessionPropertyConstants.SIGNIN_EMAIL, user.getEmail());
         }

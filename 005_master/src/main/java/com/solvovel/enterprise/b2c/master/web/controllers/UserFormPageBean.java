@@ -29,7 +29,7 @@ public class UserFormPageBean extends AbstractEntityFormPageBean<User> {
             .addFormField(0, "lastName", "$m{administration.user.lastname}", "!ui-alphanumeric size:56",
                     "$m{administration.user.helptext.lastname}")
             .addFormField(0, "photoFileId", "$m{administration.user.photo}",
-                    "!ui-picture src:$t{images/user_profile.png} handler:$s{platform-picturehandler}", "$m{administration.user.helptext.photo}", false)
+                    "!ui-picture handler:$s{platform-picturehandler}", "$m{administration.user.helptext.photo}", false)
 
             .addFormField(1, "userStatus", "$m{administration.user.status}", "!ui-select list:$s{bcuserstatuslist} blankOption:$s{}", "$m{administration.user.helptext.status}")
             .addFormField(1, "email", "$m{administration.user.email}", "!ui-text size:48",

@@ -266,7 +266,7 @@ public class TableWriter extends AbstractTableWriter {
                         String tPopActPrefix = tableWidget.getPrefixedId("tpopact_");
                         writer.write("<div id=\"");
                         writer.write(tPopActPrefix);
-                        writer.write("\" class=\"bctbpop\">");
+                        writer.write("\" class=\"bctbpop\" style=\"display:none;\">");
                         writer.write("<ul>");
                         for (int i = 0; i < actlen; i++) {
                             TableActionDef tableActionDef = tableDef.getActionDef(i);
