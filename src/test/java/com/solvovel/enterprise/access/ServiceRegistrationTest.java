@@ -53,9 +53,7 @@ import com.tcdng.unify.core.notification.EmailServer;
 import com.tcdng.unify.core.util.DataUtils;
 
 /**
- * Service registration from the service's restart through the hub to the portal's installation,
- * the hub's install queries, the hub lite's self peer and the peer housekeeping of hub and back
- * office.
+ * Service registration through the hub to the portal's installation, and peer housekeeping.
  */
 public class ServiceRegistrationTest extends AbstractEnterpriseTest {
 
@@ -73,9 +71,16 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
     @Test
     public void restartRegistersPortalApplicationAndPortalInstallsIt() throws Exception {
         await(() -> find(new InstalledServiceQuery().serviceId("enterprise")) != null);
-        inTransaction(() -> db().deleteAll(new RegisteredApplicationQuery().serviceId("enterprise")));
-        post("enterprise", "common-restartreg-processor", "{}", true);
-        await(() -> find(new RegisteredApplicationQuery().serviceId("enterprise").name("wiportal")) != null);
+        unregisterAndAwait(() -> post("enterprise", "common-restartreg-processor", "{}", true));
+        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+        String[] signIn = open(client, "/fo/signin");
+        String form = signIn[2].replaceFirst("(?s).*?id=\"(p\\d+)\\.c0\".*", "$1");
+        assertTrue(action(client, signIn, signIn[0] + "/signIn", "&" + form + ".c0=SYSTEM&" + form + ".c1="
+                + Unify.getSetting(String.class, "application.b2c.system.password") + "&" + form + ".c2=false")
+                .contains("/fo/workspace"));
+        String[] page = open(client, "/backofficeaccess/restartserviceregistration");
+        assertTrue(unregisterAndAwait(() -> action(client, page, "/backofficeaccess/restartserviceregistration/restart",
+                "")).contains("Service registration successfully restarted."));
 
         GetServiceDetailsResp details = DataUtils.fromJsonString(GetServiceDetailsResp.class,
                 post("svcq", "janus-servicedetails-processor", "{\"targetServiceId\":\"enterprise\"}", false));
@@ -88,30 +93,12 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
 
         await(() -> find(new CaseWorkflowStepQuery().serviceId("enterprise").workflowName("wiportal.approval")
                 .stepName("review")) != null && find(new AvailableApplicationQuery().name("wiportal")) != null);
-        InstalledForm form = find(new InstalledFormQuery().formName("wiportal.requestForm"));
-        assertEquals("title", form.getTabs().get(0).getSections().get(0).getFields().get(0).getFieldName());
+        InstalledForm installedForm = find(new InstalledFormQuery().formName("wiportal.requestForm"));
+        assertEquals("title", installedForm.getTabs().get(0).getSections().get(0).getFields().get(0).getFieldName());
         assertNotNull(find(new CaseWorkflowQuery().serviceId("enterprise").workflowName("wiportal.summary")
                 .type(CaseWorkflowType.REPORT)));
         assertNotNull(find(new CaseWorkflowQuery().serviceId("enterprise").workflowName("wiportal.requestImport")
                 .type(CaseWorkflowType.DATA_IMPORT)));
-    }
-
-    @Test
-    public void restartPageRestartsRegistration() throws Exception {
-        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-        String[] signIn = open(client, "/fo/signin");
-        Matcher form = Pattern.compile("id=\"(p\\d+)\\.c0\"").matcher(signIn[2]);
-        assertTrue(form.find());
-        assertTrue(action(client, signIn, signIn[0] + "/signIn", "&" + form.group(1) + ".c0=SYSTEM&" + form.group(1)
-                + ".c1=" + Unify.getSetting(String.class, "application.b2c.system.password") + "&" + form.group(1)
-                + ".c2=false").contains("/fo/workspace"));
-        await(() -> find(new RegisteredApplicationQuery().serviceId("enterprise").name("wiportal")) != null);
-        inTransaction(() -> db().deleteAll(new RegisteredApplicationQuery().serviceId("enterprise")));
-
-        String[] page = open(client, "/backofficeaccess/restartserviceregistration");
-        assertTrue(action(client, page, "/backofficeaccess/restartserviceregistration/restart", "")
-                .contains("Service registration successfully restarted."));
-        await(() -> find(new RegisteredApplicationQuery().serviceId("enterprise").name("wiportal")) != null);
     }
 
     @Test
@@ -153,19 +140,10 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
 
     @Test
     public void hubHousekeepingPushesPeersAndEmailSettings() throws Exception {
-        MessagingPeer peer = new MessagingPeer();
-        peer.setAppId("hkpeer");
-        peer.setShortName("HKP");
-        peer.setName("hkpeer");
-        peer.setEndpointUrl("http://localhost:1");
-        peer.setLocalTarget(true);
-        create(peer);
-        EmailSettings emailSettings = new EmailSettings();
-        emailSettings.setSenderEmail("hk@localhost");
-        emailSettings.setSmtpHostAddress("localhost");
-        emailSettings.setSmtpHostPort(25);
-        emailSettings.setActive(true);
-        create(emailSettings);
+        create(DataUtils.fromJsonString(MessagingPeer.class, "{\"appId\":\"hkpeer\",\"shortName\":\"HKP\","
+                + "\"name\":\"hkpeer\",\"endpointUrl\":\"http://localhost:1\",\"localTarget\":true}"));
+        create(DataUtils.fromJsonString(EmailSettings.class, "{\"senderEmail\":\"hk@localhost\","
+                + "\"smtpHostAddress\":\"localhost\",\"smtpHostPort\":25,\"active\":true}"));
         PlatformUtilities platform = getComponent("platform-utilities");
         platform.setSystemVariable("janus-emailsettingshousekeep", true);
         platform.setSystemVariable("janus-messagingpeerhousekeep", true);
@@ -180,14 +158,9 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
 
     @Test
     public void backOfficeHousekeepingPushesAndValidatesHub() throws Exception {
-        MessagingHub hub = new MessagingHub();
-        hub.setName("hkhub");
-        hub.setDescription("Housekeeping Hub");
-        hub.setShortName("HKH");
-        hub.setEndpointUrl("http://localhost:2");
-        hub.setPeerPassword("hubpass");
-        hub.setLocalTarget(true);
-        create(hub);
+        create(DataUtils.fromJsonString(MessagingHub.class, "{\"name\":\"hkhub\",\"description\":\"Hub\","
+                + "\"shortName\":\"HKH\",\"endpointUrl\":\"http://localhost:2\",\"peerPassword\":\"hubpass\","
+                + "\"localTarget\":true}"));
         PlatformUtilities platform = getComponent("platform-utilities");
         platform.setSystemVariable("messaging-peerhousekeep", true);
 
@@ -196,6 +169,17 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
         assertTrue(find(new MessagingHubQuery().name("hkhub")).isSynched());
         assertFalse(platform.getSystemVariable(boolean.class, "messaging-peerhousekeep"));
         assertEquals("HKH", platform.getSystemVariable(String.class, "SV003"));
+    }
+
+    /**
+     * Drops this service's registered applications, restarts registration and waits for the portal
+     * application to be registered again.
+     */
+    private static String unregisterAndAwait(Callable<String> restart) throws Exception {
+        inTransaction(() -> db().deleteAll(new RegisteredApplicationQuery().serviceId("enterprise")));
+        String resp = restart.call();
+        await(() -> find(new RegisteredApplicationQuery().serviceId("enterprise").name("wiportal")) != null);
+        return resp;
     }
 
     /**

@@ -37,6 +37,7 @@ public abstract class AbstractEnterpriseTest {
             UnifyConfigUtils.readConfigFromXml(uccb, new File("conf/unify.xml"), workingFolder.getAbsolutePath());
             uccb.deploymentMode(true);
             uccb.setProperty("application.toconsole", "false");
+            uccb.setProperty("application.logger.toconsole", "false");
             override(uccb, "application-datasource", SqlDataSourceImpl.class, "connectionUrl",
                     "jdbc:hsqldb:mem:enterprise", "driver", "org.hsqldb.jdbcDriver", "appSchema", "PUBLIC",
                     "username", "SA", "password", "", "dialect", "hsqldb-dialect");

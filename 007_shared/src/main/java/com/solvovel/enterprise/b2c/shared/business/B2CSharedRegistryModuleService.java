@@ -27,7 +27,8 @@ public interface B2CSharedRegistryModuleService extends BusinessService {
     boolean isRegisteredService(String serviceId) throws UnifyException;
 
     /**
-     * All registered services except the one whose ID is given.
+     * All registered services except the one whose ID is given; the hub itself (one program
+     * playing hub and portal) gets every registered service.
      */
     List<Service> findAllOtherServices(String currentServiceId) throws UnifyException;
 

@@ -3,6 +3,7 @@ package com.solvovel.convergence.b2c.shared.entities.install;
 
 import com.solvovel.convergence.b2c.shared.constants.ApplicationStatus;
 import com.solvovel.convergence.b2c.shared.entities.BaseConvergenceEntity;
+import com.tcdng.unify.common.annotation.ColumnType;
 import com.tcdng.unify.common.annotation.Table;
 import com.tcdng.unify.core.annotation.Column;
 import com.tcdng.unify.core.annotation.ForeignKey;
@@ -37,10 +38,10 @@ public class InstalledApplication extends BaseConvergenceEntity {
     @Column(name = "MODULE_NM", length = 64, nullable = true)
     private String module;
 
-    @Column(name = "INSTALLED_ON", nullable = true)
+    @Column(name = "INSTALLED_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date installedOn;
 
-    @Column(name = "INSTALL_BEFORE", nullable = true)
+    @Column(name = "INSTALL_BEFORE", type = ColumnType.TIMESTAMP, nullable = true)
     private Date installBefore;
 
     @Column(name = "STATUS_CD", nullable = true)

@@ -3,6 +3,7 @@ package com.solvovel.convergence.b2c.shared.entities.workflow;
 
 import com.solvovel.convergence.b2c.shared.constants.CaseStatus;
 import com.solvovel.convergence.b2c.shared.entities.BaseConvergenceEntity;
+import com.tcdng.unify.common.annotation.ColumnType;
 import com.tcdng.unify.common.annotation.Table;
 import com.tcdng.unify.core.annotation.Column;
 import com.tcdng.unify.core.annotation.ForeignKey;
@@ -52,13 +53,13 @@ public class Case extends BaseConvergenceEntity {
     @Column(name = "REQUESTED_BY", length = 64, nullable = true)
     private String requestedBy;
 
-    @Column(name = "REQUESTED_ON", nullable = true)
+    @Column(name = "REQUESTED_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date requestedOn;
 
-    @Column(name = "STARTED_ON", nullable = true)
+    @Column(name = "STARTED_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date startedOn;
 
-    @Column(name = "COMPLETED_ON", nullable = true)
+    @Column(name = "COMPLETED_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date completedOn;
 
     @Column(name = "STATUS_CD", nullable = true)

@@ -3,6 +3,7 @@ package com.solvovel.convergence.b2c.shared.entities.workflow;
 
 import com.solvovel.convergence.b2c.shared.constants.CaseTaskStatus;
 import com.solvovel.convergence.b2c.shared.entities.BaseConvergenceEntity;
+import com.tcdng.unify.common.annotation.ColumnType;
 import com.tcdng.unify.common.annotation.Table;
 import com.tcdng.unify.core.annotation.Column;
 import com.tcdng.unify.core.annotation.ForeignKey;
@@ -37,19 +38,19 @@ public class CaseTask extends BaseConvergenceEntity {
     @Column(name = "EXTERNAL_EVENT_ID", nullable = true)
     private Long externalEventId;
 
-    @Column(name = "STEP_ON", nullable = true)
+    @Column(name = "STEP_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date stepOn;
 
-    @Column(name = "REMINDER_ON", nullable = true)
+    @Column(name = "REMINDER_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date reminderOn;
 
-    @Column(name = "EXPECTED_ON", nullable = true)
+    @Column(name = "EXPECTED_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date expectedOn;
 
-    @Column(name = "CRITICAL_ON", nullable = true)
+    @Column(name = "CRITICAL_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date criticalOn;
 
-    @Column(name = "NEXT_CHECK_DUE_ON", nullable = true)
+    @Column(name = "NEXT_CHECK_DUE_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date nextCheckDueOn;
 
     @Column(name = "STATUS_CD", nullable = true)

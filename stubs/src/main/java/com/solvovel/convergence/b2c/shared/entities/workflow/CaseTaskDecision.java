@@ -2,6 +2,7 @@
 package com.solvovel.convergence.b2c.shared.entities.workflow;
 
 import com.solvovel.convergence.b2c.shared.entities.BaseConvergenceEntity;
+import com.tcdng.unify.common.annotation.ColumnType;
 import com.tcdng.unify.common.annotation.Table;
 import com.tcdng.unify.core.annotation.Column;
 import com.tcdng.unify.core.annotation.ForeignKey;
@@ -26,7 +27,7 @@ public class CaseTaskDecision extends BaseConvergenceEntity {
     @Column(name = "DECISION_BY", length = 64, nullable = true)
     private String decisionBy;
 
-    @Column(name = "DECISION_ON", nullable = true)
+    @Column(name = "DECISION_ON", type = ColumnType.TIMESTAMP, nullable = true)
     private Date decisionOn;
 
     @Override
