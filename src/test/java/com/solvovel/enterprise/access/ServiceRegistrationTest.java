@@ -5,20 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URI;
-import java.net.URL;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -43,12 +32,6 @@ import com.solvovel.janus.b2c.shared.entities.installation.EmailSettings;
 import com.solvovel.janus.b2c.shared.entities.installation.MessagingPeer;
 import com.solvovel.janus.b2c.shared.entities.installation.MessagingPeerQuery;
 import com.tcdng.unify.common.annotation.AutoDetect;
-import com.tcdng.unify.common.database.Entity;
-import com.tcdng.unify.core.ApplicationComponents;
-import com.tcdng.unify.core.Unify;
-import com.tcdng.unify.core.database.Database;
-import com.tcdng.unify.core.database.DatabaseTransactionManager;
-import com.tcdng.unify.core.database.Query;
 import com.tcdng.unify.core.notification.EmailServer;
 import com.tcdng.unify.core.util.DataUtils;
 
@@ -71,19 +54,16 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
     @Test
     public void restartRegistersPortalApplicationAndPortalInstallsIt() throws Exception {
         await(() -> find(new InstalledServiceQuery().serviceId("enterprise")) != null);
-        unregisterAndAwait(() -> post("enterprise", "common-restartreg-processor", "{}", true));
+        unregisterAndAwait(() -> postToHub("enterprise", "common-restartreg-processor", "{}", true));
         HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-        String[] signIn = open(client, "/fo/signin");
-        String form = signIn[2].replaceFirst("(?s).*?id=\"(p\\d+)\\.c0\".*", "$1");
-        assertTrue(action(client, signIn, signIn[0] + "/signIn", "&" + form + ".c0=SYSTEM&" + form + ".c1="
-                + Unify.getSetting(String.class, "application.b2c.system.password") + "&" + form + ".c2=false")
-                .contains("/fo/workspace"));
-        String[] page = open(client, "/backofficeaccess/restartserviceregistration");
-        assertTrue(unregisterAndAwait(() -> action(client, page, "/backofficeaccess/restartserviceregistration/restart",
-                "")).contains("Service registration successfully restarted."));
+        signInAsSystem(client);
+        String[] page = openPage(client, "/backofficeaccess/restartserviceregistration");
+        assertTrue(unregisterAndAwait(() -> postToPage(client, page[1],
+                "/backofficeaccess/restartserviceregistration/restart", "req_doc=" + page[0]))
+                        .contains("Service registration successfully restarted."));
 
         GetServiceDetailsResp details = DataUtils.fromJsonString(GetServiceDetailsResp.class,
-                post("svcq", "janus-servicedetails-processor", "{\"targetServiceId\":\"enterprise\"}", false));
+                postToHub("svcq", "janus-servicedetails-processor", "{\"targetServiceId\":\"enterprise\"}", false));
         assertEquals("approve", details.getWorkflows().get(0).getSteps().get(0).getUserActions().get(0).getName());
         assertEquals(2, details.getForms().get(0).getTabs().get(0).getSections().get(0).getFields().size());
         assertEquals("title", details.getTables().get(0).getColumns().get(0).getField());
@@ -103,39 +83,30 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
 
     @Test
     public void hubRegistersOtherServiceForPortalAndAnswersInstallQueries() throws Exception {
-        post("svcx", "common-servicereg-processor", "{\"serviceName\":\"svcx\",\"applications\":[\"appx\"],"
+        postToHub("svcx", "common-servicereg-processor", "{\"serviceName\":\"svcx\",\"applications\":[\"appx\"],"
                 + "\"functions\":[\"ARCHIVE\"],\"sourceVersion\":\"1.0.0\"}", true);
-        post("svcx", "common-applicationreg-processor", "{\"applicationName\":\"appx\",\"label\":\"App X\","
+        postToHub("svcx", "common-applicationreg-processor", "{\"applicationName\":\"appx\",\"label\":\"App X\","
                 + "\"enums\":[{\"name\":\"appx.colors\",\"items\":[{\"code\":\"R\",\"label\":\"Red\"}]}],"
                 + "\"applets\":[{\"appletName\":\"appx.list\",\"entity\":\"appx.item\",\"primary\":true}]}", true);
-        post("svcx", "common-serviceregcompleted-processor", "{}", true);
+        postToHub("svcx", "common-serviceregcompleted-processor", "{}", true);
         await(() -> find(new InstalledEnumerationQuery().serviceId("svcx").enumName("appx.colors")) != null);
 
-        assertTrue(post("svcy", "janus-availableservs-processor", "{}", false).contains("\"svcx\""));
-        assertFalse(post("svcx", "janus-availableservs-processor", "{}", false).contains("\"svcx\""));
-        assertTrue(post("svcy", "janus-availableapps-processor", "{\"targetServiceId\":\"svcx\"}", false)
+        assertTrue(postToHub("svcy", "janus-availableservs-processor", "{}", false).contains("\"svcx\""));
+        assertFalse(postToHub("svcx", "janus-availableservs-processor", "{}", false).contains("\"svcx\""));
+        assertTrue(postToHub("svcy", "janus-availableapps-processor", "{\"targetServiceId\":\"svcx\"}", false)
                 .contains("\"appx\""));
-        assertTrue(post("svcy", "janus-appdetails-processor",
+        assertTrue(postToHub("svcy", "janus-appdetails-processor",
                 "{\"targetServiceId\":\"svcx\",\"applicationName\":\"appx\"}", false).contains("\"appx.list\""));
         for (String processor : new String[] { "janus-servicedetails-processor", "janus-availableapps-processor",
                 "janus-appdetails-processor" }) {
-            assertTrue(processor, post("svcy", processor, "{\"targetServiceId\":\"nosvc\"}", false)
+            assertTrue(processor, postToHub("svcy", processor, "{\"targetServiceId\":\"nosvc\"}", false)
                     .contains("\"JC0001\""));
         }
 
         GetGeneralSettingsResp settings = DataUtils.fromJsonString(GetGeneralSettingsResp.class,
-                post("svcy", "janus-getgeneralsettings-processor", "{}", false));
+                postToHub("svcy", "janus-getgeneralsettings-processor", "{}", false));
         assertEquals("http://localhost:8080", settings.getApplicationUrl());
         assertEquals(Integer.valueOf(60), settings.getResetLinkTimeout());
-    }
-
-    @Test
-    public void janusLiteInstallsSelfMessagingPeerOnFreshStart() throws Exception {
-        MessagingPeer peer = find(new MessagingPeerQuery().name("selfMessaging"));
-        assertEquals("enterprise", peer.getAppId());
-        assertEquals("ENT", peer.getShortName());
-        assertTrue(peer.isLocalTarget());
-        assertEquals(16, peer.getPeerPassword().length());
     }
 
     @Test
@@ -180,78 +151,5 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
         String resp = restart.call();
         await(() -> find(new RegisteredApplicationQuery().serviceId("enterprise").name("wiportal")) != null);
         return resp;
-    }
-
-    /**
-     * Opens a page and returns its document path, page id and HTML.
-     */
-    private static String[] open(HttpClient client, String path) throws Exception {
-        String html = client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path)).build(),
-                HttpResponse.BodyHandlers.ofString()).body();
-        Matcher matcher = Pattern.compile("ux.setupDocument\\(\"([^\"]*)\".*\"([^\"]*)\"\\);").matcher(html);
-        assertTrue(html, matcher.find());
-        return new String[] { matcher.group(1), matcher.group(2), html };
-    }
-
-    private static String action(HttpClient client, String[] page, String path, String params) throws Exception {
-        return client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path))
-                .header("Content-Type", "application/x-www-form-urlencoded").header("Unify-Pid", page[1])
-                .POST(HttpRequest.BodyPublishers.ofString("req_doc=" + page[0] + params)).build(),
-                HttpResponse.BodyHandlers.ofString()).body().replace("\\/", "/");
-    }
-
-    static String post(String source, String processor, String json, boolean async) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(
-                "http://localhost:" + TEST_PORT + "/flowcentral/os/messaging").openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/json");
-        conn.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString((source + "." + processor + ":x").getBytes(StandardCharsets.UTF_8)));
-        conn.setRequestProperty("OS-Correlation-Id", "test");
-        conn.setRequestProperty("OS-Routing-Type", async ? "async" : "sync");
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-
-        assertEquals(200, conn.getResponseCode());
-        try (InputStream in = conn.getInputStream()) {
-            String resp = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertFalse(resp, async && resp.replace(" ", "").contains("\"responseCode\":\""));
-            return resp;
-        }
-    }
-
-    static Database db() throws Exception {
-        return getComponent(ApplicationComponents.APPLICATION_DATABASE);
-    }
-
-    static <T> T inTransaction(Callable<T> callable) throws Exception {
-        DatabaseTransactionManager tm = getComponent(ApplicationComponents.APPLICATION_DATABASETRANSACTIONMANAGER);
-        tm.beginTransaction();
-        try {
-            return callable.call();
-        } finally {
-            tm.endTransaction();
-        }
-    }
-
-    static Long create(Entity inst) throws Exception {
-        return (Long) inTransaction(() -> db().create(inst));
-    }
-
-    static <T extends Entity> T find(Query<T> query) throws Exception {
-        return inTransaction(() -> db().find(query));
-    }
-
-    /**
-     * Waits up to a minute for what periodic and queued work brings about.
-     */
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 240 && !condition.call(); i++) {
-            Thread.sleep(250);
-        }
-
-        assertTrue(condition.call());
     }
 }

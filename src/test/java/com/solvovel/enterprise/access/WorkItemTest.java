@@ -1,11 +1,5 @@
 package com.solvovel.enterprise.access;
 
-import static com.solvovel.enterprise.access.ServiceRegistrationTest.await;
-import static com.solvovel.enterprise.access.ServiceRegistrationTest.create;
-import static com.solvovel.enterprise.access.ServiceRegistrationTest.db;
-import static com.solvovel.enterprise.access.ServiceRegistrationTest.find;
-import static com.solvovel.enterprise.access.ServiceRegistrationTest.inTransaction;
-import static com.solvovel.enterprise.access.ServiceRegistrationTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,7 +67,7 @@ public class WorkItemTest extends AbstractEnterpriseTest {
         Long caseId = submitCase("wiportal.summary", CaseWorkflowType.REPORT, workRecId);
         await(() -> find(new CaseQuery().id(caseId)).getStatus() == CaseStatus.ERROR);
         ExternalGetWorkItemErrorResp resp = DataUtils.fromJsonString(ExternalGetWorkItemErrorResp.class,
-                post("enterprise", "convergence-extgetworkitemerror-processor", "{\"workRecId\":" + workRecId
+                postToHub("enterprise", "convergence-extgetworkitemerror-processor", "{\"workRecId\":" + workRecId
                         + ",\"workflowName\":\"backofficereport.reportGeneration\"}", false));
         assertTrue(resp.getErrorTrace(), resp.getErrorTrace().contains("wi.nosuchreport"));
 
@@ -89,7 +83,7 @@ public class WorkItemTest extends AbstractEnterpriseTest {
     public void stagedEventsWithoutSubmittedCaseDriveCaseStatus() throws Exception {
         awaitCaseWorkflow("wiportal.approval", CaseWorkflowType.FORM);
         for (String state : new String[] { "START", "USER_ACTION", "ERROR", "END" }) {
-            post("enterprise", "convergence-submitworkitem-processor", "{\"details\":{\"workRecId\":880001,"
+            postToHub("enterprise", "convergence-submitworkitem-processor", "{\"details\":{\"workRecId\":880001,"
                     + "\"workflowName\":\"wiportal.approval\",\"stepName\":\"review\",\"state\":\"" + state
                     + "\"}}", true);
         }
@@ -103,7 +97,7 @@ public class WorkItemTest extends AbstractEnterpriseTest {
 
     @Test
     public void portalWorkItemPathAndAttachment() throws Exception {
-        assertTrue(post("enterprise", "convergence-getworkitemurl-processor", "{\"stepName\":\"review\","
+        assertTrue(postToHub("enterprise", "convergence-getworkitemurl-processor", "{\"stepName\":\"review\","
                 + "\"workflowName\":\"wiportal.approval\",\"externalEventId\":77}", false)
                         .contains("/fo/workspace/mytasks/tasks/edit:enterprise.wiportal.approval?act=view&id=-77"));
 
@@ -113,10 +107,29 @@ public class WorkItemTest extends AbstractEnterpriseTest {
                 "{\"caseId\":" + caseId + ",\"itemName\":\"importfile\",\"fileId\":\"wi-file-1\"}"));
         String req = "{\"workRecId\":880002,\"workflowName\":\"wiportal.approval\",\"serviceId\":\"enterprise\","
                 + "\"attachment\":";
-        assertTrue(post("enterprise", "convergence-getworkitemattachment-processor", req + "\"importfile\"}", false)
-                .contains("\"wi-file-1\""));
-        assertTrue(post("enterprise", "convergence-getworkitemattachment-processor", req + "\"other\"}", false)
-                .contains("\"CN0001\""));
+        String attachment = "convergence-getworkitemattachment-processor";
+        assertTrue(postToHub("enterprise", attachment, req + "\"importfile\"}", false).contains("\"wi-file-1\""));
+        assertTrue(postToHub("enterprise", attachment, req + "\"other\"}", false).contains("\"CN0001\""));
+    }
+
+    private static Long awaitCaseWorkflow(String workflowName, CaseWorkflowType type) throws Exception {
+        CaseWorkflowQuery query = new CaseWorkflowQuery().serviceId("enterprise").workflowName(workflowName).type(type);
+        await(() -> find(query) != null);
+        return find(query).getId();
+    }
+
+    /**
+     * Creates the portal's case on the installed case workflow, attaches the work record and
+     * submits the case, as the portal's case page does.
+     */
+    private static Long submitCase(String workflowName, CaseWorkflowType type, Long workRecId) throws Exception {
+        Long caseId = create(DataUtils.fromJsonString(Case.class,
+                "{\"status\":\"N\",\"caseWorkflowId\":" + awaitCaseWorkflow(workflowName, type) + "}"));
+        CaseManager caseManager = getComponent("convergence-accessmoduleservice");
+        caseManager.updateCaseWorkRecId("enterprise", workflowName, caseId, workRecId,
+                new MapValueStore(Collections.singletonMap("title", "Case " + workRecId)).getReader(), type);
+        caseManager.submitCase(caseId);
+        return caseId;
     }
 
     @Test
@@ -147,26 +160,6 @@ public class WorkItemTest extends AbstractEnterpriseTest {
         assertFalse(lists.isStale("wilist.colors.enterprise", enumerationDef).get());
         inTransaction(() -> db().updateByIdVersion(db().find(InstalledEnumeration.class, enumerationId)));
         assertTrue(lists.isStale("wilist.colors.enterprise", enumerationDef).get());
-    }
-
-    private static Long awaitCaseWorkflow(String workflowName, CaseWorkflowType type) throws Exception {
-        CaseWorkflowQuery query = new CaseWorkflowQuery().serviceId("enterprise").workflowName(workflowName).type(type);
-        await(() -> find(query) != null);
-        return find(query).getId();
-    }
-
-    /**
-     * Creates the portal's case on the installed case workflow, attaches the work record and
-     * submits the case, as the portal's case page does.
-     */
-    private static Long submitCase(String workflowName, CaseWorkflowType type, Long workRecId) throws Exception {
-        Long caseId = create(DataUtils.fromJsonString(Case.class,
-                "{\"status\":\"N\",\"caseWorkflowId\":" + awaitCaseWorkflow(workflowName, type) + "}"));
-        CaseManager caseManager = getComponent("convergence-accessmoduleservice");
-        caseManager.updateCaseWorkRecId("enterprise", workflowName, caseId, workRecId,
-                new MapValueStore(Collections.singletonMap("title", "Case " + workRecId)).getReader(), type);
-        caseManager.submitCase(caseId);
-        return caseId;
     }
 
     private static Long createRequest(String title, String reportName) throws Exception {

@@ -8,12 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 import java.net.CookieManager;
 import java.net.HttpCookie;
-import java.net.URI;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.session.SessionHandler;
@@ -132,10 +127,7 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
 
     private static Menu administrationMenu() throws Exception {
         MenuSourceImpl menuSource = getComponent("application-menusource");
-        for (int i = 0; i < 60 && menuSource.getMenus().isEmpty(); i++) {
-            Thread.sleep(1000);
-        }
-
+        await(() -> !menuSource.getMenus().isEmpty());
         Menu menu = menuSource.getMenus().get(0);
         assertEquals(ADMINISTRATION, menu.getPath());
         return menu;
@@ -165,19 +157,14 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
         }
 
         String get(String path) throws Exception {
-            String html = client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path)).build(),
-                    HttpResponse.BodyHandlers.ofString()).body();
-            Matcher matcher = Pattern.compile("ux.setupDocument\\(.*\"([^\"]*)\"\\);").matcher(html);
-            pageId = matcher.find() ? matcher.group(1) : pageId;
-            return html;
+            String[] page = openPage(client, path);
+            pageId = page[1] != null ? page[1] : pageId;
+            return page[2];
         }
 
         /** Posts to an action of the page last got, as the page's script does. */
         String post(String path, String form) throws Exception {
-            return client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path))
-                    .header("Content-Type", "application/x-www-form-urlencoded").header("Unify-Pid", pageId)
-                    .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString())
-                    .body().replace("\\/", "/");
+            return postToPage(client, pageId, path, form);
         }
 
         /** The session context that the program keeps for this client's HTTP session. */

@@ -6,28 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.Test;
 
 import com.solvovel.enterprise.b2c.application.business.B2CApplicationModuleService;
-import com.solvovel.enterprise.b2c.shared.constants.BranchPrivilegeType;
-import com.solvovel.enterprise.b2c.shared.constants.DepartmentPrivilegeType;
 import com.solvovel.enterprise.b2c.shared.data.definition.EntityDef;
-import com.solvovel.enterprise.b2c.shared.entities.master.Branch;
-import com.solvovel.enterprise.b2c.shared.entities.master.Department;
-import com.solvovel.enterprise.b2c.shared.entities.master.Role;
 import com.solvovel.enterprise.data.common.dashboard.GetDashboardSlateReq;
 import com.solvovel.enterprise.data.common.dashboard.GetDashboardSlateResp;
 import com.solvovel.enterprise.data.common.entity.EntityCountAllReq;
@@ -51,7 +39,6 @@ import com.solvovel.enterprise.data.common.list.GetStaticListMessagingResp;
 import com.solvovel.enterprise.data.common.role.RoleCategorySyncReq;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
 import com.solvovel.flowcentral.common.business.ApplicationPrivilegeManager;
-import com.solvovel.flowcentral.common.constants.RecordStatus;
 import com.solvovel.flowcentral.configuration.constants.AbstractFlowCentralStaticSettings;
 import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingResp;
 import com.tcdng.unify.common.annotation.AutoDetect;
@@ -81,10 +68,10 @@ public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
 
     @Test
     public void frontOfficeEntityOperationsOnRoleBranch() throws Exception {
-        B2CApplicationModuleService fo = getComponent("b2c-application-moduleservice");
-        Long roleId = createRole(fo, "BOMR1");
-        Long branchId1 = createBranch(fo, "BOMB1");
-        Long branchId2 = createBranch(fo, "BOMB2");
+        B2CApplicationModuleService fo = frontOffice();
+        Long roleId = createRole("BOMR1", createDepartment("BOMR1"));
+        Long branchId1 = createBranch("BOMB1");
+        Long branchId2 = createBranch("BOMB2");
         EntityDef roleBranchDef = EntityDef.newBuilder().name("master.roleBranch").build();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("roleId", roleId);
@@ -202,12 +189,12 @@ public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
         req.setType("RES");
         req.setRoleCode("BOMSYNC");
         req.setPrivileges(Arrays.asList("bomsync.p1", "bomsync.p2"));
-        postAsync("common-rolecategorysync-processor", DataUtils.asJsonString(req));
-        waitFor(() -> privileges.findPrivilegeRoles("RES", "bomsync.p1").contains("BOMSYNC"));
+        postToHub("enterprise", "common-rolecategorysync-processor", DataUtils.asJsonString(req), true);
+        await(() -> privileges.findPrivilegeRoles("RES", "bomsync.p1").contains("BOMSYNC"));
 
         req.setPrivileges(Arrays.asList("bomsync.p2"));
-        postAsync("common-rolecategorysync-processor", DataUtils.asJsonString(req));
-        waitFor(() -> privileges.findPrivilegeRoles("RES", "bomsync.p1").isEmpty());
+        postToHub("enterprise", "common-rolecategorysync-processor", DataUtils.asJsonString(req), true);
+        await(() -> privileges.findPrivilegeRoles("RES", "bomsync.p1").isEmpty());
         assertEquals(Collections.singleton("BOMSYNC"), privileges.findPrivilegeRoles("RES", "bomsync.p2"));
     }
 
@@ -220,69 +207,5 @@ public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
         assertNull(cresp.getResponseMessage(), cresp.getResponseCode());
         assertNotNull(cresp.getId());
         return cresp.getId();
-    }
-
-    static void waitFor(Check check) throws Exception {
-        for (int i = 0; i < 100 && !check.isMet(); i++) {
-            Thread.sleep(200);
-        }
-
-        assertTrue(check.isMet());
-    }
-
-    interface Check {
-        boolean isMet() throws Exception;
-    }
-
-    static <T> T send(String processor, Object req, Class<T> respClass) throws Exception {
-        return DataUtils.fromJsonString(respClass, post(processor, DataUtils.asJsonString(req), "sync"));
-    }
-
-    static void postAsync(String processor, String json) throws Exception {
-        assertTrue(DataUtils.fromJsonString(BaseOSMessagingResp.class, post(processor, json, "async"))
-                .isSuccessful());
-    }
-
-    private static String post(String processor, String json, String routingType) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(
-                "http://localhost:" + TEST_PORT + "/flowcentral/os/messaging").openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/json");
-        conn.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                .encodeToString(("enterprise." + processor + ":secret").getBytes(StandardCharsets.UTF_8)));
-        conn.setRequestProperty("OS-Correlation-Id", "test");
-        conn.setRequestProperty("OS-Routing-Type", routingType);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-
-        assertEquals(200, conn.getResponseCode());
-        try (InputStream in = conn.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private Long createRole(B2CApplicationModuleService fo, String code) throws Exception {
-        Department department = new Department();
-        department.setCode(code);
-        department.setName("Department " + code);
-        department.setStatus(RecordStatus.ACTIVE);
-        Role role = new Role();
-        role.setDepartmentId(fo.create(department));
-        role.setBranchPrivilege(BranchPrivilegeType.USER_BRANCH);
-        role.setDepartmentPrivilege(DepartmentPrivilegeType.USER_DEPARTMENT);
-        role.setCode(code);
-        role.setName("Role " + code);
-        role.setStatus(RecordStatus.ACTIVE);
-        return fo.create(role);
-    }
-
-    private Long createBranch(B2CApplicationModuleService fo, String code) throws Exception {
-        Branch branch = new Branch();
-        branch.setCode(code);
-        branch.setName("Branch " + code);
-        branch.setStatus(RecordStatus.ACTIVE);
-        return fo.create(branch);
     }
 }

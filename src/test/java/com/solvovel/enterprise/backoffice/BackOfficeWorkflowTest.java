@@ -1,8 +1,6 @@
 package com.solvovel.enterprise.backoffice;
 
 import static com.solvovel.enterprise.backoffice.BackOfficeMessagingTest.createUser;
-import static com.solvovel.enterprise.backoffice.BackOfficeMessagingTest.send;
-import static com.solvovel.enterprise.backoffice.BackOfficeMessagingTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +54,7 @@ public class BackOfficeWorkflowTest extends AbstractEnterpriseTest {
         submit(workRecId, REPORT_WORKFLOW, "backofficereport.reportRequest");
 
         ConvergenceAccessModuleService convergence = getComponent("convergence-accessmoduleservice");
-        waitFor(() -> convergence.getUnresolvedCaseAttachmentFileSignature(workRecId, REPORT_WORKFLOW, "enterprise",
+        await(() -> convergence.getUnresolvedCaseAttachmentFileSignature(workRecId, REPORT_WORKFLOW, "enterprise",
                 "generated").isPresent());
         String fileId = convergence
                 .getUnresolvedCaseAttachmentFileSignature(workRecId, REPORT_WORKFLOW, "enterprise", "generated").get();

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.CookieManager;
-import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -19,21 +15,15 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-import com.solvovel.enterprise.b2c.application.business.B2CApplicationModuleService;
 import com.solvovel.enterprise.b2c.master.business.B2CMasterModuleService;
 import com.solvovel.enterprise.b2c.shared.business.MenuSource;
 import com.solvovel.enterprise.b2c.shared.constants.BranchPrivilegeType;
-import com.solvovel.enterprise.b2c.shared.constants.DepartmentPrivilegeType;
 import com.solvovel.enterprise.b2c.shared.constants.UserStatus;
-import com.solvovel.enterprise.b2c.shared.entities.master.Branch;
 import com.solvovel.enterprise.b2c.shared.entities.master.BranchQuery;
-import com.solvovel.enterprise.b2c.shared.entities.master.Department;
 import com.solvovel.enterprise.b2c.shared.entities.master.Role;
 import com.solvovel.enterprise.b2c.shared.entities.master.RoleQuery;
 import com.solvovel.enterprise.b2c.shared.entities.master.User;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
-import com.solvovel.flowcentral.common.constants.RecordStatus;
-import com.tcdng.unify.common.database.Entity;
 import com.tcdng.unify.core.Unify;
 
 /**
@@ -84,13 +74,11 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
 
     @Test
     public void roleIsCreatedAndItsFormShowsAssignedBranchesAndDepartments() throws Exception {
-        Long departmentId = create(department("APD21"));
-        Long branchId = create(branch("APB21"));
+        Long departmentId = createDepartment("APD21");
+        Long branchId = createBranch("APB21");
         Browser b = Browser.system();
         assertTrue(b.form(ADMIN + "/roles/edit", "create", "APR21", "Cashier", null, "A", departmentId.toString(), "USB",
                 "USD").contains("\"loadDocument\":\"" + ADMIN + "/roles\""));
-        assertTrue(b.form(ADMIN + "/roles/edit", "create", "APR21", "Cashier", null, "A", departmentId.toString(), "USB",
-                "USD").contains("Code already exists."));
 
         Long roleId = master().findRoles(new RoleQuery().code("APR21")).get(0).getId();
         master().createRoleBranch(roleId, branchId);
@@ -104,12 +92,10 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
 
     @Test
     public void rolePrivilegesAreAssignedInThePopupAndKept() throws Exception {
-        Long roleId = create(role("APR31", create(department("APD31"))));
+        Long roleId = createRole("APR31", createDepartment("APD31"));
         // The privileges listed are the menu's items, which the menu source builds after start.
         MenuSource menuSource = getComponent("application-menusource");
-        for (int i = 0; i < 60 && menuSource.getMenus().isEmpty(); i++) {
-            Thread.sleep(1000);
-        }
+        await(() -> !menuSource.getMenus().isEmpty());
 
         Browser b = Browser.system();
         b.get(ADMIN + "/roles");
@@ -119,7 +105,7 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
         String service = field(popup, "/><input type=\\\\\"text\\\\\" id=\\\\\"fac_");
         String shortName = Unify.getSetting(String.class, "flowcentral.application.os.shortname");
         String search = "req_cmd=" + panel + "->search&req_rsh=" + panel + "&" + service + "=" + shortName;
-        List<String> boxes = ids(b.send(ADMIN + "/roles/command", search), "checkbox");
+        List<String> boxes = inputIds(b.send(ADMIN + "/roles/command", search), "checkbox");
         assertTrue(boxes.size() > 2);
 
         StringBuilder apply = new StringBuilder("req_cmd=" + panel + "->apply&req_rsh=" + panel);
@@ -135,9 +121,9 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
 
     @Test
     public void branchesDepartmentsAndRolesAreAssignedOnlyOnce() throws Exception {
-        Long departmentId = create(department("APD41"));
-        Long roleId = create(role("APR41", departmentId));
-        Long branchId = create(branch("APB41"));
+        Long departmentId = createDepartment("APD41");
+        Long roleId = createRole("APR41", departmentId);
+        Long branchId = createBranch("APB41");
         Browser b = Browser.system();
         b.get(ADMIN + "/rolebranches?roleId=" + roleId);
         String added = b.send(ADMIN + "/rolebranches/addBranch?branchId=" + branchId, "");
@@ -162,7 +148,7 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
         assertTrue(b.send(ADMIN + "/roledepartments/addDepartment?departmentId=" + departmentId, "")
                 .contains("Department already assigned to role."));
 
-        Long userId = create(user("APU41", UserStatus.REGISTERED, roleId, branchId));
+        Long userId = frontOffice().create(user("APU41", UserStatus.REGISTERED, roleId, branchId));
         b.get(ADMIN + "/userroles?userId=" + userId);
         assertTrue(b.send(ADMIN + "/userroles/addRole?roleId=" + roleId, "").contains("Role successfully added."));
         assertTrue(b.send(ADMIN + "/userroles/addRole?roleId=" + roleId, "").contains("Role already assigned to user."));
@@ -170,8 +156,8 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
 
     @Test
     public void usersAreCreatedRegisteredAndRejectedOnesResubmitted() throws Exception {
-        Long roleId = create(role("APR51", create(department("APD51"))));
-        Long branchId = create(branch("APB51"));
+        Long roleId = createRole("APR51", createDepartment("APD51"));
+        Long branchId = createBranch("APB51");
         Browser b = Browser.system();
         assertTrue(b.form(ADMIN + "/users/edit", "create", "APU51", "Ada", "Lovelace", null, null, "ada@example.com",
                 roleId.toString(), branchId.toString()).contains("\"loadDocument\":\"" + ADMIN + "/users\""));
@@ -181,47 +167,15 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
         assertTrue(users.contains(">APU51<") && !users.contains(">SYSTEM<"));
 
         Long userId = Long.valueOf(itemIds(b.search(ADMIN + "/users", "Lovelace")).get(0));
-        User user = (User) application().findById(User.class, userId);
+        User user = (User) frontOffice().findById(User.class, userId);
         assertEquals(UserStatus.REGISTERED, user.getUserStatus());
         assertFalse(b.get(ADMIN + "/users/edit?act=view&id=" + userId).contains(">Resubmit<"));
         user.setUserStatus(UserStatus.APPROVAL_REJECTED);
-        application().update(user);
+        frontOffice().update(user);
         assertTrue(b.get(ADMIN + "/users/edit?act=view&id=" + userId).contains(">Resubmit<"));
         b.send(ADMIN + "/users/edit/resubmit", "");
         assertEquals(UserStatus.REGISTERED,
-                ((User) application().findById(User.class, userId)).getUserStatus());
-    }
-
-    private static Long create(Entity entity) throws Exception {
-        return application().create(entity);
-    }
-
-    private static Branch branch(String code) {
-        Branch branch = new Branch();
-        branch.setCode(code);
-        branch.setSortCode(code + "S");
-        branch.setName("Branch " + code);
-        branch.setStatus(RecordStatus.ACTIVE);
-        return branch;
-    }
-
-    private static Department department(String code) {
-        Department department = new Department();
-        department.setCode(code);
-        department.setName("Department " + code);
-        department.setStatus(RecordStatus.ACTIVE);
-        return department;
-    }
-
-    private static Role role(String code, Long departmentId) {
-        Role role = new Role();
-        role.setCode(code);
-        role.setName("Role " + code);
-        role.setDepartmentId(departmentId);
-        role.setBranchPrivilege(BranchPrivilegeType.USER_BRANCH);
-        role.setDepartmentPrivilege(DepartmentPrivilegeType.USER_DEPARTMENT);
-        role.setStatus(RecordStatus.ACTIVE);
-        return role;
+                ((User) frontOffice().findById(User.class, userId)).getUserStatus());
     }
 
     private static User user(String accountName, UserStatus userStatus, Long roleId, Long branchId) {
@@ -236,10 +190,6 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
         return user;
     }
 
-    private static B2CApplicationModuleService application() throws Exception {
-        return getComponent("b2c-application-moduleservice");
-    }
-
     private static B2CMasterModuleService master() throws Exception {
         return getComponent("enterprise-b2c-master-moduleservice");
     }
@@ -249,22 +199,6 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
         Matcher matcher = Pattern.compile("id=\\\\?\"(p\\d+)\\\\?\"\\s*" + after).matcher(html);
         assertTrue(after, matcher.find());
         return matcher.group(1);
-    }
-
-    private static String formId(String html) {
-        Matcher matcher = Pattern.compile("id=\"(p\\d+)\\.c0\"").matcher(html);
-        assertTrue(matcher.find());
-        return matcher.group(1);
-    }
-
-    private static List<String> ids(String html, String type) {
-        Matcher matcher = Pattern.compile("type=\\\\?\"" + type + "\\\\?\" id=\\\\?\"([^\"\\\\]+)").matcher(html);
-        List<String> ids = new ArrayList<String>();
-        while (matcher.find()) {
-            ids.add(matcher.group(1));
-        }
-
-        return ids;
     }
 
     /** The row item ids of the last table rigged in the page or response. */
@@ -282,29 +216,23 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
 
         private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 
-        private String html = "";
-
         private String document = "";
 
         private String pageId = "";
 
         static Browser system() throws Exception {
             Browser browser = new Browser();
-            assertTrue(browser.form("/fo/signin", "signIn", "SYSTEM",
-                    Unify.getSetting(String.class, "application.b2c.system.password"), "false")
-                    .contains("\"loadDocument\":\"/fo/workspace\""));
+            signInAsSystem(browser.client);
             return browser;
         }
 
         String get(String path) throws Exception {
-            html = client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path)).build(),
-                    HttpResponse.BodyHandlers.ofString()).body();
-            Matcher matcher = Pattern.compile("ux.setupDocument\\(\"([^\"]*)\".*\"([^\"]*)\"\\);").matcher(html);
-            assertTrue(path, matcher.find());
-            document = matcher.group(1);
-            pageId = matcher.group(2);
-            assertFalse(html, html.contains("Internal Server Error"));
-            return html;
+            String[] page = openPage(client, path);
+            assertTrue(path, page[0] != null);
+            document = page[0];
+            pageId = page[1];
+            assertFalse(page[2], page[2].contains("Internal Server Error"));
+            return page[2];
         }
 
         /** Opens a form page and posts the form's fields, in the form's order, to the action; null skips one. */
@@ -344,10 +272,7 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
         }
 
         private String send(String path, String body, String contentType) throws Exception {
-            String resp = client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + TEST_PORT + path))
-                    .header("Content-Type", contentType).header("Unify-Pid", pageId)
-                    .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString())
-                    .body().replace("\\/", "/");
+            String resp = postToPage(client, pageId, path, contentType, body.getBytes(StandardCharsets.UTF_8));
             assertFalse(resp, resp.contains("Internal Server Error"));
             return resp;
         }

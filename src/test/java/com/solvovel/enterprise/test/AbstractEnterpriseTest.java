@@ -1,16 +1,48 @@
 package com.solvovel.enterprise.test;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 
+import com.solvovel.enterprise.b2c.application.business.B2CApplicationModuleService;
+import com.solvovel.enterprise.b2c.shared.constants.BranchPrivilegeType;
+import com.solvovel.enterprise.b2c.shared.constants.DepartmentPrivilegeType;
+import com.solvovel.enterprise.b2c.shared.entities.master.Branch;
+import com.solvovel.enterprise.b2c.shared.entities.master.Department;
+import com.solvovel.enterprise.b2c.shared.entities.master.Role;
+import com.solvovel.flowcentral.common.constants.RecordStatus;
+import com.tcdng.unify.common.database.Entity;
+import com.tcdng.unify.core.ApplicationComponents;
 import com.tcdng.unify.core.Unify;
 import com.tcdng.unify.core.UnifyComponent;
 import com.tcdng.unify.core.UnifyComponentSettings;
 import com.tcdng.unify.core.UnifyContainer;
 import com.tcdng.unify.core.UnifyContainerConfig;
 import com.tcdng.unify.core.UnifyContainerEnvironment;
+import com.tcdng.unify.core.database.Database;
+import com.tcdng.unify.core.database.DatabaseTransactionManager;
+import com.tcdng.unify.core.database.Query;
 import com.tcdng.unify.core.database.sql.SqlDataSourceImpl;
+import com.tcdng.unify.core.util.DataUtils;
 import com.tcdng.unify.core.util.TypeRepository;
 import com.tcdng.unify.core.util.TypeUtils;
 import com.tcdng.unify.core.util.UnifyConfigUtils;
@@ -18,7 +50,8 @@ import com.tcdng.unify.jetty.http.JettyEmbeddedWebServer;
 
 /**
  * Starts the program once per test run, as the start command does, from conf/unify.xml, with
- * the application database in memory and the web server on a test port.
+ * the application database in memory and the web server on a test port, and gives the tests the
+ * ways a peer, a browser and the program itself reach it.
  */
 public abstract class AbstractEnterpriseTest {
 
@@ -51,6 +84,182 @@ public abstract class AbstractEnterpriseTest {
     @SuppressWarnings("unchecked")
     protected static <T extends UnifyComponent> T getComponent(String name) throws Exception {
         return (T) container.getComponent(name);
+    }
+
+    /**
+     * Posts a request to the hub's messaging endpoint, as the source service's peer posts it, and
+     * returns the answer; an asynchronous request is only acknowledged.
+     */
+    protected static String postToHub(String source, String processor, String json, boolean async)
+            throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) uri("/flowcentral/os/messaging").toURL().openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        conn.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+                .encodeToString((source + "." + processor + ":x").getBytes(StandardCharsets.UTF_8)));
+        conn.setRequestProperty("OS-Correlation-Id", "test");
+        conn.setRequestProperty("OS-Routing-Type", async ? "async" : "sync");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+
+        assertEquals(200, conn.getResponseCode());
+        try (InputStream in = conn.getInputStream()) {
+            String resp = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertFalse(resp, async && resp.replace(" ", "").contains("\"responseCode\":\""));
+            return resp;
+        }
+    }
+
+    /**
+     * Sends a request bean from this service to a processor through the hub and reads the answer.
+     */
+    protected static <T> T send(String processor, Object req, Class<T> respClass) throws Exception {
+        return DataUtils.fromJsonString(respClass,
+                postToHub("enterprise", processor, DataUtils.asJsonString(req), false));
+    }
+
+    protected static URI uri(String path) {
+        return URI.create("http://localhost:" + TEST_PORT + path);
+    }
+
+    /**
+     * Opens a page; returns its document path and the page ID that its script sends with each
+     * post (both null when the page sets up no document), and its HTML.
+     */
+    protected static String[] openPage(HttpClient client, String path) throws Exception {
+        String html = client.send(HttpRequest.newBuilder(uri(path)).build(), HttpResponse.BodyHandlers.ofString())
+                .body();
+        Matcher matcher = Pattern.compile("ux.setupDocument\\(\"([^\"]*)\".*\"([^\"]*)\"\\);").matcher(html);
+        return matcher.find() ? new String[] { matcher.group(1), matcher.group(2), html }
+                : new String[] { null, null, html };
+    }
+
+    /**
+     * Posts to a page's action as the page's script does; the answer with its slashes unescaped.
+     */
+    protected static String postToPage(HttpClient client, String pageId, String path, String contentType,
+            byte[] body) throws Exception {
+        return client.send(HttpRequest.newBuilder(uri(path)).header("Content-Type", contentType)
+                .header("Unify-Pid", pageId).POST(HttpRequest.BodyPublishers.ofByteArray(body)).build(),
+                HttpResponse.BodyHandlers.ofString()).body().replace("\\/", "/");
+    }
+
+    protected static String postToPage(HttpClient client, String pageId, String path, String form)
+            throws Exception {
+        return postToPage(client, pageId, path, "application/x-www-form-urlencoded",
+                form.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Signs the client in as SYSTEM on the sign in page, with the password of the start
+     * configuration.
+     */
+    protected static void signInAsSystem(HttpClient client) throws Exception {
+        String[] page = openPage(client, "/fo/signin");
+        String form = formId(page[2]);
+        assertTrue(postToPage(client, page[1], page[0] + "/signIn", "req_doc=" + page[0] + "&" + form
+                + ".c0=SYSTEM&" + form + ".c1=" + URLEncoder.encode(systemPassword(), StandardCharsets.UTF_8)
+                + "&" + form + ".c2=false").contains("\"loadDocument\":\"/fo/workspace\""));
+    }
+
+    protected static String systemPassword() throws Exception {
+        return Unify.getSetting(String.class, "application.b2c.system.password");
+    }
+
+    /**
+     * The ID of the first form in the page, whose fields are that ID with .c0, .c1 and on.
+     */
+    protected static String formId(String html) {
+        Matcher matcher = Pattern.compile("id=\"(p\\d+)\\.c0\"").matcher(html);
+        assertTrue(html, matcher.find());
+        return matcher.group(1);
+    }
+
+    /**
+     * The IDs of the inputs of the type, in page order, in a page or in an answer that escapes
+     * its quotes.
+     */
+    protected static List<String> inputIds(String html, String type) {
+        Matcher matcher = Pattern.compile("type=\\\\?\"" + type + "\\\\?\" id=\\\\?\"([^\"\\\\]+)").matcher(html);
+        List<String> ids = new ArrayList<String>();
+        while (matcher.find()) {
+            ids.add(matcher.group(1));
+        }
+
+        return ids;
+    }
+
+    /**
+     * Waits up to a minute for what periodic and queued work brings about.
+     */
+    protected static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 240 && !condition.call(); i++) {
+            Thread.sleep(250);
+        }
+
+        assertTrue(condition.call());
+    }
+
+    protected static Database db() throws Exception {
+        return getComponent(ApplicationComponents.APPLICATION_DATABASE);
+    }
+
+    protected static <T> T inTransaction(Callable<T> callable) throws Exception {
+        DatabaseTransactionManager tm = getComponent(ApplicationComponents.APPLICATION_DATABASETRANSACTIONMANAGER);
+        tm.beginTransaction();
+        try {
+            return callable.call();
+        } finally {
+            tm.endTransaction();
+        }
+    }
+
+    /**
+     * Creates a row straight in the application database.
+     */
+    protected static Long create(Entity inst) throws Exception {
+        return (Long) inTransaction(() -> db().create(inst));
+    }
+
+    protected static <T extends Entity> T find(Query<T> query) throws Exception {
+        return inTransaction(() -> db().find(query));
+    }
+
+    /**
+     * Creates an active department through the front office, as its pages do.
+     */
+    protected static Long createDepartment(String code) throws Exception {
+        Department department = new Department();
+        department.setCode(code);
+        department.setName("Department " + code);
+        department.setStatus(RecordStatus.ACTIVE);
+        return frontOffice().create(department);
+    }
+
+    protected static Long createRole(String code, Long departmentId) throws Exception {
+        Role role = new Role();
+        role.setCode(code);
+        role.setName("Role " + code);
+        role.setDepartmentId(departmentId);
+        role.setBranchPrivilege(BranchPrivilegeType.USER_BRANCH);
+        role.setDepartmentPrivilege(DepartmentPrivilegeType.USER_DEPARTMENT);
+        role.setStatus(RecordStatus.ACTIVE);
+        return frontOffice().create(role);
+    }
+
+    protected static Long createBranch(String code) throws Exception {
+        Branch branch = new Branch();
+        branch.setCode(code);
+        branch.setSortCode(code + "S");
+        branch.setName("Branch " + code);
+        branch.setStatus(RecordStatus.ACTIVE);
+        return frontOffice().create(branch);
+    }
+
+    protected static B2CApplicationModuleService frontOffice() throws Exception {
+        return getComponent("b2c-application-moduleservice");
     }
 
     private static void override(UnifyContainerConfig.Builder uccb, String name,

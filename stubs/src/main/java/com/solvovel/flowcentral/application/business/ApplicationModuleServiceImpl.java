@@ -545,7 +545,7 @@ public class ApplicationModuleServiceImpl extends AbstractFlowCentralService imp
             }
 
             formDefs.put(formConfig.name,
-                    new FormDef(formConfig.name, get(entityClassDefs, "Entity", formConfig.entity).getEntityDef(),
+                    new FormDef(get(entityClassDefs, "Entity", formConfig.entity).getEntityDef(),
                             requiredFieldList));
         }
 
@@ -592,7 +592,7 @@ public class ApplicationModuleServiceImpl extends AbstractFlowCentralService imp
     private AppletDef newAppletDef(String longName, AppletConfig appletConfig) throws UnifyException {
         Map<String, AppletPropDef> propDefs = new LinkedHashMap<String, AppletPropDef>();
         for (NameValueConfig propConfig : appletConfig.prop) {
-            propDefs.put(propConfig.name, new AppletPropDef(propConfig.name, propConfig.value));
+            propDefs.put(propConfig.name, new AppletPropDef(propConfig.value));
         }
 
         Map<String, AppletFilterDef> filterDefs = new LinkedHashMap<String, AppletFilterDef>();
@@ -601,7 +601,7 @@ public class ApplicationModuleServiceImpl extends AbstractFlowCentralService imp
                     new AppletFilterDef(filterConfig.name, filterConfig.label, getFilterDef(filterConfig)));
         }
 
-        return new AppletDef(longName, appletConfig.label, appletConfig.entity, propDefs, filterDefs);
+        return new AppletDef(longName, appletConfig.entity, propDefs, filterDefs);
     }
 
     private FilterDef getFilterDef(FilterConfig filterConfig) {

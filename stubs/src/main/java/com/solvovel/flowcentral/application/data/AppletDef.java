@@ -14,29 +14,18 @@ public class AppletDef {
 
     private final String longName;
 
-    private final String label;
-
     private final String entity;
 
     private final Map<String, AppletPropDef> propDefs;
 
     private final Map<String, AppletFilterDef> filterDefs;
 
-    public AppletDef(String longName, String label, String entity, Map<String, AppletPropDef> propDefs,
+    public AppletDef(String longName, String entity, Map<String, AppletPropDef> propDefs,
             Map<String, AppletFilterDef> filterDefs) {
         this.longName = longName;
-        this.label = label;
         this.entity = entity;
         this.propDefs = Collections.unmodifiableMap(propDefs);
         this.filterDefs = Collections.unmodifiableMap(filterDefs);
-    }
-
-    public String getLongName() {
-        return longName;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the platform's applet property definition: a named setting of an applet.
+// Stand-in for the platform's applet property definition: the value of a setting of an applet.
 package com.solvovel.flowcentral.application.data;
 
 import com.tcdng.unify.core.UnifyException;
@@ -9,17 +9,10 @@ import com.tcdng.unify.core.util.DataUtils;
  */
 public class AppletPropDef {
 
-    private final String name;
-
     private final String value;
 
-    public AppletPropDef(String name, String value) {
-        this.name = name;
+    public AppletPropDef(String value) {
         this.value = value;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public <T> T getValue(Class<T> type) throws UnifyException {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's enumeration item definition: one key, label and colour of an enumeration.
+// Stand-in for the platform's enumeration item definition: one key and label of an enumeration.
 package com.solvovel.flowcentral.application.data;
 
 import com.tcdng.unify.common.data.Listable;
@@ -13,24 +13,9 @@ public class EnumerationItemDef implements Listable {
 
     private final String label;
 
-    private final ColorScheme color;
-
     public EnumerationItemDef(String key, String label, ColorScheme color) {
         this.key = key;
         this.label = label;
-        this.color = color;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public ColorScheme getColor() {
-        return color;
     }
 
     @Override

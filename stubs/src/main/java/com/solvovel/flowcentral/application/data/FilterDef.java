@@ -23,10 +23,6 @@ public class FilterDef {
         this.restrictionList = Collections.unmodifiableList(restrictionList);
     }
 
-    public List<FilterRestrictionDef> getRestrictionList() {
-        return restrictionList;
-    }
-
     /**
      * Returns the conjunction of this filter's conditions, each parameter converted to the type of
      * its entity field. A parameter value "$now" stands for the given time.

@@ -9,20 +9,13 @@ import java.util.List;
  */
 public class FormDef {
 
-    private final String longName;
-
     private final EntityDef entityDef;
 
     private final List<String> requiredFieldList;
 
-    public FormDef(String longName, EntityDef entityDef, List<String> requiredFieldList) {
-        this.longName = longName;
+    public FormDef(EntityDef entityDef, List<String> requiredFieldList) {
         this.entityDef = entityDef;
         this.requiredFieldList = Collections.unmodifiableList(requiredFieldList);
-    }
-
-    public String getLongName() {
-        return longName;
     }
 
     public EntityDef getEntityDef() {

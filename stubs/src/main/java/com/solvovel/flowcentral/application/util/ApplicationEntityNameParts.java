@@ -6,23 +6,16 @@ package com.solvovel.flowcentral.application.util;
  */
 public class ApplicationEntityNameParts {
 
-    private final String longName;
-
     private final String applicationName;
 
     private final String entityName;
 
     private final String minorName;
 
-    public ApplicationEntityNameParts(String longName, String applicationName, String entityName, String minorName) {
-        this.longName = longName;
+    public ApplicationEntityNameParts(String applicationName, String entityName, String minorName) {
         this.applicationName = applicationName;
         this.entityName = entityName;
         this.minorName = minorName;
-    }
-
-    public String getLongName() {
-        return longName;
     }
 
     public String getApplicationName() {

@@ -19,7 +19,7 @@ public final class ApplicationNameUtils {
             throw new IllegalArgumentException("Invalid application entity long name [" + longName + "].");
         }
 
-        return new ApplicationEntityNameParts(longName, parts[0], parts[1], parts.length == 3 ? parts[2] : null);
+        return new ApplicationEntityNameParts(parts[0], parts[1], parts.length == 3 ? parts[2] : null);
     }
 
     public static String getApplicationEntityLongName(String applicationName, String entityName) {

@@ -34,7 +34,7 @@ public class DashboardModuleServiceImpl extends AbstractFlowCentralService imple
             options.put(optionConfig.name, optionConfig.label);
         }
 
-        return new DashboardDef(dashboardName, dashboardConfig.description, options);
+        return new DashboardDef(dashboardConfig.description, options);
     }
 
     @Override

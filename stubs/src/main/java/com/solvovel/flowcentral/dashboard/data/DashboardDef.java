@@ -1,4 +1,4 @@
-// Stand-in for the platform's dashboard definition: a dashboard's name, description and options.
+// Stand-in for the platform's dashboard definition: a dashboard's description and options.
 package com.solvovel.flowcentral.dashboard.data;
 
 import java.util.Collections;
@@ -9,21 +9,14 @@ import java.util.Map;
  */
 public class DashboardDef {
 
-    private final String longName;
-
     private final String description;
 
     /** Option labels by option name. */
     private final Map<String, String> options;
 
-    public DashboardDef(String longName, String description, Map<String, String> options) {
-        this.longName = longName;
+    public DashboardDef(String description, Map<String, String> options) {
         this.description = description;
         this.options = Collections.unmodifiableMap(options);
-    }
-
-    public String getLongName() {
-        return longName;
     }
 
     public String getDescription() {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's direct environment delegate: names the local datasource that a delegate's entities live on.
+// Stand-in for the platform's direct environment delegate: base of the delegates that work directly on a local datasource.
 package com.solvovel.flowcentral.delegate.business;
 
 import com.solvovel.flowcentral.common.AbstractFlowCentralComponent;
@@ -10,14 +10,8 @@ import com.tcdng.unify.core.UnifyException;
  */
 public abstract class AbstractDirectSynchronizableEnvironmentDelegate extends AbstractFlowCentralComponent {
 
-    private final String dataSourceName;
-
     public AbstractDirectSynchronizableEnvironmentDelegate(String dataSourceName) {
-        this.dataSourceName = dataSourceName;
-    }
 
-    public String getDataSourceName() {
-        return dataSourceName;
     }
 
     @Override

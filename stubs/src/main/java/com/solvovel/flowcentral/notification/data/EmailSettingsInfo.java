@@ -6,11 +6,7 @@ package com.solvovel.flowcentral.notification.data;
  */
 public class EmailSettingsInfo {
 
-    private final String senderName;
-
     private final String senderEmail;
-
-    private final int messagesPerMinute;
 
     private final String smtpHostAddress;
 
@@ -22,38 +18,19 @@ public class EmailSettingsInfo {
 
     private final int smtpHostPort;
 
-    private final int maxBatchSize;
-
-    private final int maxRetries;
-
-    private final int retriesInMinutes;
-
     public EmailSettingsInfo(String senderName, String senderEmail, int messagesPerMinute, String smtpHostAddress,
             String smtpUsername, String smtpPassword, String smtpSecurityType, int smtpHostPort, int maxBatchSize,
             int maxRetries, int retriesInMinutes) {
-        this.senderName = senderName;
         this.senderEmail = senderEmail;
-        this.messagesPerMinute = messagesPerMinute;
         this.smtpHostAddress = smtpHostAddress;
         this.smtpUsername = smtpUsername;
         this.smtpPassword = smtpPassword;
         this.smtpSecurityType = smtpSecurityType;
         this.smtpHostPort = smtpHostPort;
-        this.maxBatchSize = maxBatchSize;
-        this.maxRetries = maxRetries;
-        this.retriesInMinutes = retriesInMinutes;
-    }
-
-    public String getSenderName() {
-        return senderName;
     }
 
     public String getSenderEmail() {
         return senderEmail;
-    }
-
-    public int getMessagesPerMinute() {
-        return messagesPerMinute;
     }
 
     public String getSmtpHostAddress() {
@@ -76,15 +53,4 @@ public class EmailSettingsInfo {
         return smtpHostPort;
     }
 
-    public int getMaxBatchSize() {
-        return maxBatchSize;
-    }
-
-    public int getMaxRetries() {
-        return maxRetries;
-    }
-
-    public int getRetriesInMinutes() {
-        return retriesInMinutes;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's workflow step: a named step of a workflow.
+// Stand-in for the platform's workflow step: a step of a workflow, named here only as a type.
 package com.solvovel.flowcentral.workflow.entities;
 
 /**
@@ -6,23 +6,4 @@ package com.solvovel.flowcentral.workflow.entities;
  */
 public class WfStep {
 
-    private String name;
-
-    private String label;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
-    }
 }

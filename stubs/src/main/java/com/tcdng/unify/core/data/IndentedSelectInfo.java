@@ -1,4 +1,4 @@
-// Stand-in for the Unify indented select item that 4.1.6 lacks: a selectable list item shown at an indentation level.
+// Stand-in for the Unify indented select item that 4.1.6 lacks: a selectable list item.
 package com.tcdng.unify.core.data;
 
 import com.tcdng.unify.common.data.Listable;
@@ -13,19 +13,12 @@ public class IndentedSelectInfo implements Listable {
 
     private String description;
 
-    private int indent;
-
     private boolean selected;
 
     public IndentedSelectInfo(String code, String description, int indent, boolean selected) {
         this.code = code;
         this.description = description;
-        this.indent = indent;
         this.selected = selected;
-    }
-
-    public IndentedSelectInfo() {
-
     }
 
     @Override
@@ -42,24 +35,8 @@ public class IndentedSelectInfo implements Listable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public int getIndent() {
-        return indent;
-    }
-
-    public void setIndent(int indent) {
-        this.indent = indent;
     }
 
     public boolean isSelected() {

@@ -1,4 +1,4 @@
-// Stand-in for the Unify menu detection result that 4.1.6 lacks: the menu and menu item found for a path, and whether the user may use them.
+// Stand-in for the Unify menu detection result that 4.1.6 lacks: the menu and menu item found for a path.
 package com.tcdng.unify.web.data;
 
 /**
@@ -11,12 +11,9 @@ public class MenuDetectInfo {
 
     private final String menuItem;
 
-    private final boolean privileged;
-
     public MenuDetectInfo(String menu, String menuItem, boolean privileged) {
         this.menu = menu;
         this.menuItem = menuItem;
-        this.privileged = privileged;
     }
 
     public String getMenu() {
@@ -27,7 +24,4 @@ public class MenuDetectInfo {
         return menuItem;
     }
 
-    public boolean isPrivileged() {
-        return privileged;
-    }
 }

@@ -31,7 +31,7 @@ import java.util.Optional;
 import java.util.Set;
 
 /**
- * @description: The implementation class for enterprise-b2c-master module service
+ * Master module service implementation.
  */
 @Component(MasterModuleNameConstants.MASTER_MODULE_SERVICE)
 @Transactional

@@ -41,8 +41,8 @@ public class PlatformPictureHandlerImpl extends AbstractPictureHandler {
         if (fileId != null) {
             UploadedFile uploadedFile = pu.receiveUploadedFileFromHub(fileId);
             if (uploadedFile != null) {
-                // Written once. With no ID or no file nothing is written, yet
-                // the wildcard format is still returned.
+                // With no ID or no file nothing is written, yet the wildcard format is still
+                // returned.
                 IOUtils.writeAll(outputStream, uploadedFile.getData());
             }
         }

@@ -5,14 +5,13 @@ import com.tcdng.unify.common.annotation.Table;
 import com.tcdng.unify.common.constants.EnumConst;
 
 /**
- * Branch privilege type of a role: the user's own branch only, or every branch.
+ * Branch privilege type of a role: the user's own branch.
  */
 @Table("BC_BRANCHPRIVILEGETYPE")
 @StaticList(name = "bcbranchprivilegetypelist", description = "$m{staticlist.bcbranchprivilegetypelist}")
 public enum BranchPrivilegeType implements EnumConst {
 
-    USER_BRANCH("USB"),
-    ALL_BRANCHES("ALB");
+    USER_BRANCH("USB");
 
     private final String code;
 

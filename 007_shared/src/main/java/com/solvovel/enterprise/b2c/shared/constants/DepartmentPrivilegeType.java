@@ -5,14 +5,13 @@ import com.tcdng.unify.common.annotation.Table;
 import com.tcdng.unify.common.constants.EnumConst;
 
 /**
- * Department privilege type of a role: the user's own department only, or every department.
+ * Department privilege type of a role: the user's own department.
  */
 @Table("BC_DEPARTMENTPRIVILEGETYPE")
 @StaticList(name = "bcdepartmentprivilegetypelist", description = "$m{staticlist.bcdepartmentprivilegetypelist}")
 public enum DepartmentPrivilegeType implements EnumConst {
 
-    USER_DEPARTMENT("USD"),
-    ALL_DEPARTMENTS("ALD");
+    USER_DEPARTMENT("USD");
 
     private final String code;
 

@@ -39,9 +39,8 @@ public class RolePrivilegeDef {
     }
 
     /**
-     * The access-all flags are independent of the sets. isWithBranch checks only the set, so a
-     * role with accessAllBranches true and no branches still returns false there. Departments
-     * behave the same way.
+     * The access-all flags are independent of the sets. isWithBranch checks only the set, so
+     * callers check the flag as well. Departments behave the same way.
      */
     public boolean isAccessAllBranches() {
         return accessAllBranches;

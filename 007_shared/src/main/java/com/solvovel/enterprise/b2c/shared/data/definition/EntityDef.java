@@ -6,7 +6,6 @@ import com.tcdng.unify.core.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,8 +24,6 @@ public class EntityDef {
 
     private Map<String, EntityFieldDef> fieldDefs;
 
-    private Map<String, DataType> dataTypes;
-
     private List<String> fieldNames;
 
     private EntityDef(String name, String description, String serviceId, Map<String, EntityFieldDef> fieldDefs) {
@@ -34,12 +31,6 @@ public class EntityDef {
         this.description = description;
         this.serviceId = serviceId;
         this.fieldDefs = fieldDefs;
-        Map<String, DataType> dataTypes = new HashMap<String, DataType>();
-        for (EntityFieldDef fieldDef : fieldDefs.values()) {
-            dataTypes.put(fieldDef.getFieldName(), fieldDef.getDataType());
-        }
-
-        this.dataTypes = Collections.unmodifiableMap(dataTypes);
         this.fieldNames = DataUtils.unmodifiableList(new ArrayList<String>(fieldDefs.keySet()));
     }
 
@@ -56,10 +47,6 @@ public class EntityDef {
      */
     public String getServiceId() {
         return serviceId;
-    }
-
-    public Map<String, DataType> getDataTypes() {
-        return dataTypes;
     }
 
     public List<String> getFieldNames() {

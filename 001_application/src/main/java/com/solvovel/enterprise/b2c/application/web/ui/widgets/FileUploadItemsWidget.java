@@ -75,8 +75,8 @@ public class FileUploadItemsWidget extends AbstractItemListMultiControl<FileUplo
         FileUploadItems fileUploadItems = getFileUploadItems();
         if (fileUploadItems != null) {
             FileUploadResult result = fileUploadItems.uploadFile(selected, uploadedFile);
-            // Upload happens before the details are listed, and the uploaded file is invalidated
-            // only after both steps.
+            // Upload happens before the details are listed, and the uploaded file is cleared only
+            // after both steps.
             fileUploadItems.listDetails();
             uploadedFile = null;
             // A hint and the refresh mapping are set only when the result carries a message.
