@@ -43,7 +43,7 @@ public abstract class AbstractPresentOrValidator implements Validator {
 
             // Fails only when no entity of the context's class matches any of the fields.
             if (!ctx.dbHelper().exists(Query.of(ctx.getEntityClass()).addRestriction(or))) {
-                return ctx.resolver().resolveSessionMessage(message, ctx.resolver().resolveSessionMessage(caption));
+                return ctx.resolver().resolveSessionMessage(message, caption);
             }
         }
 

@@ -26,7 +26,7 @@ public abstract class AbstractUniqueConstraintValidator implements Validator {
             throws UnifyException {
         // Fails when dbHelper reports an existing record for this field of inst. Null means valid.
         if (ctx.dbHelper().exists(ctx.getEntityClass(), inst, fieldName)) {
-            return ctx.resolver().resolveSessionMessage(message, ctx.resolver().resolveSessionMessage(caption));
+            return ctx.resolver().resolveSessionMessage(message, caption);
         }
 
         return null;

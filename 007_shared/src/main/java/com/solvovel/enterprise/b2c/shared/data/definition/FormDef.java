@@ -188,7 +188,7 @@ public class FormDef implements TabDef {
         if (!DataUtils.isBlank(_validations)) {
             List<String> errors = new ArrayList<String>();
             String fieldName = formFieldDef.getFieldName();
-            String caption = formFieldDef.getCaption();
+            String caption = ctx.resolver().resolveSessionMessage(formFieldDef.getCaption());
             for (Validator validator : _validations) {
                 String error = validator.validate(ctx, bean, fieldName, caption);
                 if (!StringUtils.isBlank(error)) {
