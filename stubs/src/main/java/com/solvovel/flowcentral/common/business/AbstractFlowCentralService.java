@@ -51,7 +51,7 @@ public abstract class AbstractFlowCentralService extends AbstractBusinessService
     @Periodic(PeriodicType.SLOWER)
     public void refreshKeepSafe(TaskMonitor taskMonitor) throws UnifyException {
         for (KeepSafe keepSafe : keepSafeList) {
-            if (environment().countAll(keepSafe.query) > 0) {
+            if (environment().exists(keepSafe.query)) {
                 updateKeepSafe(keepSafe);
             } else {
                 keepSafeList.remove(keepSafe);

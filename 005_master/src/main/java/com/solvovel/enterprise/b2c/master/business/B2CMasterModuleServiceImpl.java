@@ -96,7 +96,7 @@ public class B2CMasterModuleServiceImpl extends AbstractB2CFlowCentralModuleServ
 
     @Override
     public boolean createRoleBranch(Long roleId, Long branchId) throws UnifyException {
-        if (environment().countAll(new RoleBranchQuery().roleId(roleId).branchId(branchId)) > 0) {
+        if (environment().exists(new RoleBranchQuery().roleId(roleId).branchId(branchId))) {
             return false;
         }
 
@@ -114,7 +114,7 @@ public class B2CMasterModuleServiceImpl extends AbstractB2CFlowCentralModuleServ
 
     @Override
     public boolean createRoleDepartment(Long roleId, Long departmentId) throws UnifyException {
-        if (environment().countAll(new RoleDepartmentQuery().roleId(roleId).departmentId(departmentId)) > 0) {
+        if (environment().exists(new RoleDepartmentQuery().roleId(roleId).departmentId(departmentId))) {
             return false;
         }
 
@@ -132,7 +132,7 @@ public class B2CMasterModuleServiceImpl extends AbstractB2CFlowCentralModuleServ
 
     @Override
     public boolean createUserRole(Long userId, Long roleId) throws UnifyException {
-        if (environment().countAll(new UserRoleQuery().userId(userId).roleId(roleId)) > 0) {
+        if (environment().exists(new UserRoleQuery().userId(userId).roleId(roleId))) {
             return false;
         }
 

@@ -49,7 +49,7 @@ public class B2CSharedRegistryModuleServiceImpl extends AbstractB2CSharedRegistr
     @Override
     public boolean isRegisteredService(String serviceId) throws UnifyException {
         return !StringUtils.isBlank(serviceId)
-                && environment().countAll(new RegisteredServiceQuery().serviceId(serviceId)) > 0;
+                && environment().exists(new RegisteredServiceQuery().serviceId(serviceId));
     }
 
     /**

@@ -191,7 +191,7 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
         // from the start configuration; its negative id marks it reserved.
         String systemPassword = getContainerSetting(String.class, SYSTEM_PASSWORD_SETTING);
         if (!StringUtils.isBlank(systemPassword)
-                && environment().countAll(new UserQuery().accountName(SYSTEM_ACCOUNT_NAME)) == 0) {
+                && !environment().exists(new UserQuery().accountName(SYSTEM_ACCOUNT_NAME))) {
             logInfo("Creating reserved user [{0}]...", SYSTEM_ACCOUNT_NAME);
             User user = new User();
             user.setId(SYSTEM_USER_ID);
