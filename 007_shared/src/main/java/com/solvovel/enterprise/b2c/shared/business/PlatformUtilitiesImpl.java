@@ -20,11 +20,13 @@ import com.solvovel.flowcentral.messaging.os.data.local.OSMessagingLocalControll
 import com.solvovel.flowcentral.messaging.os.data.local.OSUploadLocalController;
 import com.tcdng.unify.common.database.Entity;
 import com.tcdng.unify.core.UnifyException;
+import com.tcdng.unify.core.UnifyOperationException;
 import com.tcdng.unify.core.UserToken;
 import com.tcdng.unify.core.annotation.Broadcast;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.annotation.Transactional;
+import com.tcdng.unify.core.constant.MimeType;
 import com.tcdng.unify.core.constant.PrintFormat;
 import com.tcdng.unify.core.criterion.Amongst;
 import com.tcdng.unify.core.criterion.And;
@@ -47,7 +49,14 @@ import com.tcdng.unify.web.util.ContentDisposition;
 import com.tcdng.unify.web.util.HttpUtils;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -371,8 +380,10 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
             postresp = new PostResp<FileUploadResp>(_resp.isSuccess()
                     ? DataUtils.fromJsonString(FileUploadResp.class, _resp.getResult()) : null, _resp);
         } else {
-            postresp = IOUtils.postObjectToEndpointUsingJson(FileUploadResp.class,
-                    url.getVal() + "/flowcentral/os/upload", uploadedFile, headers);
+            String respJson = new String(postToHub(url.getVal() + "/flowcentral/os/upload", headers,
+                    uploadedFile.getData()).getData(), StandardCharsets.UTF_8);
+            postresp = new PostResp<FileUploadResp>(DataUtils.fromJsonString(FileUploadResp.class, respJson), null,
+                    null, respJson, 200, 0);
         }
 
         if (osInfo.isDebugging()) {
@@ -405,10 +416,13 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
         headers.put("OS-Routing-Type", "sync");
         headers.put("OS-Del-Function", OSMessagingFunction.ARCHIVE.code());
 
-        UploadedFile uploadedFile = osInfo.isLocalHub()
-                ? osDownloadLocalController.handleLocalDownload(headers)
-                : IOUtils.postObjectToEndpointUsingJson(UploadedFile.class,
-                        url.getVal() + "/flowcentral/os/download", "{}", headers).getResult();
+        UploadedFile uploadedFile = osInfo.isLocalHub() ? osDownloadLocalController.handleLocalDownload(headers)
+                : postToHub(url.getVal() + "/flowcentral/os/download", headers, new byte[0]);
+        // An unsuccessful remote download answers with its error JSON and no file name; it gives
+        // null, as an unsuccessful local one does.
+        if (!osInfo.isLocalHub() && uploadedFile.getFilename() == null) {
+            uploadedFile = null;
+        }
 
         if (osInfo.isDebugging()) {
             logDebug("Synchronous download from OS hub completed.");
@@ -454,6 +468,33 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
         boolean debugging = getContainerSetting(boolean.class, FLOWCENTRAL_APPLICATION_OS_DEBUGGING);
         String serviceVersion = getDeploymentVersion();
         this.osInfo = new OSInfo(containerServiceId, serviceVersion, vendorName, vendorDomain, hubServiceId, debugging);
+    }
+
+    /**
+     * Posts the bytes as the request body to a hub endpoint with the headers; returns the answer's
+     * body, named by the file name of its Content-Disposition (null when it has none).
+     */
+    private UploadedFile postToHub(String endpoint, Map<String, String> headers, byte[] body) throws UnifyException {
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(endpoint).openConnection();
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", MimeType.APPLICATION_OCTETSTREAM.template());
+            headers.forEach(conn::setRequestProperty);
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(body);
+            }
+
+            String disposition = conn.getHeaderField("Content-Disposition");
+            Date now = new Date();
+            try (InputStream in = conn.getInputStream()) {
+                return new UploadedFile(disposition != null
+                        ? disposition.replaceFirst(".*filename=\"([^\"]*)\".*", "$1") : null, now, now,
+                        IOUtils.readAll(in));
+            }
+        } catch (IOException e) {
+            throw new UnifyOperationException(e);
+        }
     }
 
     private final <T extends BaseOSMessagingReq> String sendAsyncMessage(String target, T request)
