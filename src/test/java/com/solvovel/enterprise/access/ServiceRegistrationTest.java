@@ -26,12 +26,10 @@ import com.solvovel.enterprise.b2c.shared.entities.registry.RegisteredApplicatio
 import com.solvovel.enterprise.data.janus.install.GetGeneralSettingsResp;
 import com.solvovel.enterprise.data.janus.install.GetServiceDetailsResp;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
-import com.solvovel.flowcentral.configuration.constants.AbstractFlowCentralStaticSettings;
 import com.solvovel.flowcentral.messaging.os.business.OSMessagingModuleService;
 import com.solvovel.janus.b2c.shared.entities.installation.EmailSettings;
 import com.solvovel.janus.b2c.shared.entities.installation.MessagingPeer;
 import com.solvovel.janus.b2c.shared.entities.installation.MessagingPeerQuery;
-import com.tcdng.unify.common.annotation.AutoDetect;
 import com.tcdng.unify.core.notification.EmailServer;
 import com.tcdng.unify.core.util.DataUtils;
 
@@ -39,17 +37,6 @@ import com.tcdng.unify.core.util.DataUtils;
  * Service registration through the hub to the portal's installation, and peer housekeeping.
  */
 public class ServiceRegistrationTest extends AbstractEnterpriseTest {
-
-    /**
-     * Declares a portal application (config/wiportal-module.xml) for this service to register.
-     */
-    @AutoDetect
-    public static class PortalModuleStaticSettings extends AbstractFlowCentralStaticSettings {
-
-        public PortalModuleStaticSettings() {
-            super(null, "config/wiportal-module.xml", null, 10);
-        }
-    }
 
     @Test
     public void restartRegistersPortalApplicationAndPortalInstallsIt() throws Exception {
@@ -67,17 +54,17 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
         assertEquals("approve", details.getWorkflows().get(0).getSteps().get(0).getUserActions().get(0).getName());
         assertEquals(2, details.getForms().get(0).getTabs().get(0).getSections().get(0).getFields().size());
         assertEquals("title", details.getTables().get(0).getColumns().get(0).getField());
-        assertEquals("title", details.getReports().get(0).getParams().get(0).getName());
-        assertEquals("wiportal.requestImport", details.getDataImports().get(0).getName());
-        assertEquals("main", details.getDashboards().get(0).getOptions().get(0).getName());
+        assertEquals("region", details.getReports().get(0).getParams().get(0).getName());
+        assertEquals("selfservice.userImport", details.getDataImports().get(0).getName());
+        assertEquals("daily", details.getDashboards().get(0).getOptions().get(0).getName());
 
-        await(() -> find(new CaseWorkflowStepQuery().serviceId("enterprise").workflowName("wiportal.approval")
-                .stepName("review")) != null && find(new AvailableApplicationQuery().name("wiportal")) != null);
-        InstalledForm installedForm = find(new InstalledFormQuery().formName("wiportal.requestForm"));
+        await(() -> find(new CaseWorkflowStepQuery().serviceId("enterprise").workflowName("selfservice.approval")
+                .stepName("review")) != null && find(new AvailableApplicationQuery().name("selfservice")) != null);
+        InstalledForm installedForm = find(new InstalledFormQuery().formName("selfservice.requestForm"));
         assertEquals("title", installedForm.getTabs().get(0).getSections().get(0).getFields().get(0).getFieldName());
-        assertNotNull(find(new CaseWorkflowQuery().serviceId("enterprise").workflowName("wiportal.summary")
+        assertNotNull(find(new CaseWorkflowQuery().serviceId("enterprise").workflowName("selfservice.salesReport")
                 .type(CaseWorkflowType.REPORT)));
-        assertNotNull(find(new CaseWorkflowQuery().serviceId("enterprise").workflowName("wiportal.requestImport")
+        assertNotNull(find(new CaseWorkflowQuery().serviceId("enterprise").workflowName("selfservice.userImport")
                 .type(CaseWorkflowType.DATA_IMPORT)));
     }
 
@@ -149,7 +136,7 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
     private static String unregisterAndAwait(Callable<String> restart) throws Exception {
         inTransaction(() -> db().deleteAll(new RegisteredApplicationQuery().serviceId("enterprise")));
         String resp = restart.call();
-        await(() -> find(new RegisteredApplicationQuery().serviceId("enterprise").name("wiportal")) != null);
+        await(() -> find(new RegisteredApplicationQuery().serviceId("enterprise").name("selfservice")) != null);
         return resp;
     }
 }

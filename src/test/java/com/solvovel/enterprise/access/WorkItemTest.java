@@ -46,11 +46,11 @@ public class WorkItemTest extends AbstractEnterpriseTest {
 
     @Test
     public void portalCaseRunsThroughStagedWorkItemsToRelease() throws Exception {
-        Long workRecId = createRequest("Approval one", "wiportal.summary");
-        Long caseId = submitCase("wiportal.approval", CaseWorkflowType.FORM, workRecId);
+        Long workRecId = createRequest("Approval one", "selfservice.salesReport");
+        Long caseId = submitCase("selfservice.approval", CaseWorkflowType.FORM, workRecId);
         await(() -> find(new CaseTaskQuery().addEquals("caseId", caseId)) != null);
         assertEquals(CaseStatus.IN_PROGRESS, find(new CaseQuery().id(caseId)).getStatus());
-        assertEquals(Arrays.asList("START", "USER_ACTION"), stagedStates(workRecId, "wiportal.approval"));
+        assertEquals(Arrays.asList("START", "USER_ACTION"), stagedStates(workRecId, "selfservice.approval"));
 
         CaseTask task = inTransaction(() -> db().list(new CaseTaskQuery().addEquals("caseId", caseId)));
         assertEquals("review", task.getStepName());
@@ -58,13 +58,13 @@ public class WorkItemTest extends AbstractEnterpriseTest {
                 new Update().add("decision", "approve").add("decisionBy", "tester").add("decisionOn", new Date())));
         await(() -> find(new CaseQuery().id(caseId)).getStatus() == CaseStatus.COMPLETED);
         assertEquals(CaseTaskStatus.COMPLETED, find(new CaseTaskQuery().id(task.getId())).getStatus());
-        assertEquals(Arrays.asList("START", "USER_ACTION", "END"), stagedStates(workRecId, "wiportal.approval"));
+        assertEquals(Arrays.asList("START", "USER_ACTION", "END"), stagedStates(workRecId, "selfservice.approval"));
     }
 
     @Test
     public void failedWorkItemGivesErrorAndIsRecovered() throws Exception {
         Long workRecId = createRequest("Failing report", "wi.nosuchreport");
-        Long caseId = submitCase("wiportal.summary", CaseWorkflowType.REPORT, workRecId);
+        Long caseId = submitCase("selfservice.salesReport", CaseWorkflowType.REPORT, workRecId);
         await(() -> find(new CaseQuery().id(caseId)).getStatus() == CaseStatus.ERROR);
         ExternalGetWorkItemErrorResp resp = DataUtils.fromJsonString(ExternalGetWorkItemErrorResp.class,
                 postToHub("enterprise", "convergence-extgetworkitemerror-processor", "{\"workRecId\":" + workRecId
@@ -81,10 +81,10 @@ public class WorkItemTest extends AbstractEnterpriseTest {
 
     @Test
     public void stagedEventsWithoutSubmittedCaseDriveCaseStatus() throws Exception {
-        awaitCaseWorkflow("wiportal.approval", CaseWorkflowType.FORM);
+        awaitCaseWorkflow("selfservice.approval", CaseWorkflowType.FORM);
         for (String state : new String[] { "START", "USER_ACTION", "ERROR", "END" }) {
             postToHub("enterprise", "convergence-submitworkitem-processor", "{\"details\":{\"workRecId\":880001,"
-                    + "\"workflowName\":\"wiportal.approval\",\"stepName\":\"review\",\"state\":\"" + state
+                    + "\"workflowName\":\"selfservice.approval\",\"stepName\":\"review\",\"state\":\"" + state
                     + "\"}}", true);
         }
 
@@ -98,14 +98,14 @@ public class WorkItemTest extends AbstractEnterpriseTest {
     @Test
     public void portalWorkItemPathAndAttachment() throws Exception {
         assertTrue(postToHub("enterprise", "convergence-getworkitemurl-processor", "{\"stepName\":\"review\","
-                + "\"workflowName\":\"wiportal.approval\",\"externalEventId\":77}", false)
-                        .contains("/fo/workspace/mytasks/tasks/edit:enterprise.wiportal.approval?act=view&id=-77"));
+                + "\"workflowName\":\"selfservice.approval\",\"externalEventId\":77}", false)
+                        .contains("/fo/workspace/mytasks/tasks/edit:enterprise.selfservice.approval?act=view&id=-77"));
 
         Long caseId = create(DataUtils.fromJsonString(Case.class, "{\"workRecId\":880002,\"caseWorkflowId\":"
-                + awaitCaseWorkflow("wiportal.approval", CaseWorkflowType.FORM) + "}"));
+                + awaitCaseWorkflow("selfservice.approval", CaseWorkflowType.FORM) + "}"));
         create(DataUtils.fromJsonString(CaseAttachment.class,
                 "{\"caseId\":" + caseId + ",\"itemName\":\"importfile\",\"fileId\":\"wi-file-1\"}"));
-        String req = "{\"workRecId\":880002,\"workflowName\":\"wiportal.approval\",\"serviceId\":\"enterprise\","
+        String req = "{\"workRecId\":880002,\"workflowName\":\"selfservice.approval\",\"serviceId\":\"enterprise\","
                 + "\"attachment\":";
         String attachment = "convergence-getworkitemattachment-processor";
         assertTrue(postToHub("enterprise", attachment, req + "\"importfile\"}", false).contains("\"wi-file-1\""));

@@ -39,9 +39,7 @@ import com.solvovel.enterprise.data.common.list.GetStaticListMessagingResp;
 import com.solvovel.enterprise.data.common.role.RoleCategorySyncReq;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
 import com.solvovel.flowcentral.common.business.ApplicationPrivilegeManager;
-import com.solvovel.flowcentral.configuration.constants.AbstractFlowCentralStaticSettings;
 import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingResp;
-import com.tcdng.unify.common.annotation.AutoDetect;
 import com.tcdng.unify.core.data.MapValueStore;
 import com.tcdng.unify.core.data.ValueStore;
 import com.tcdng.unify.core.util.DataUtils;
@@ -53,18 +51,6 @@ import com.tcdng.unify.core.util.DataUtils;
 public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
 
     private static final String USER = "admin.b2cUser";
-
-    /**
-     * Declares the test's own form, applet, upload, report, dashboard and workflow
-     * (config/backoffice-test-module.xml), as a studio user would.
-     */
-    @AutoDetect
-    public static class TestModuleStaticSettings extends AbstractFlowCentralStaticSettings {
-
-        public TestModuleStaticSettings() {
-            super(null, "config/backoffice-test-module.xml", null, 9);
-        }
-    }
 
     @Test
     public void frontOfficeEntityOperationsOnRoleBranch() throws Exception {
@@ -110,7 +96,7 @@ public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
         lreq.setCriteriaList(bomsg);
         lreq.setSelect(new Select(Arrays.asList("id", "accountName", "firstName", "userStatus")));
         lreq.setOrderList(Arrays.asList(new Order("DESCENDING", "accountName")));
-        lreq.setTableName("botest.userTable");
+        lreq.setTableName("selfservice.userTable");
         EntityListAllResp lresp = send("common-entityfindall-processor", lreq, EntityListAllResp.class);
         assertEquals(2, lresp.getItemList().size());
         assertEquals(Arrays.asList(null, "#f0e0a0"), lresp.getRowColors());
@@ -123,7 +109,7 @@ public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
         nreq.setEntityName(USER);
         nreq.setCriteriaList(bomsg);
         assertEquals(2, send("common-entitycountall-processor", nreq, EntityCountAllResp.class).getCount());
-        nreq.setView("botest.userImport:registered");
+        nreq.setView("selfservice.userImport:registered");
         assertEquals(1, send("common-entitycountall-processor", nreq, EntityCountAllResp.class).getCount());
     }
 
@@ -143,7 +129,7 @@ public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
     @Test
     public void formValidationReportsMissingRequiredFields() throws Exception {
         FormValidationReq req = new FormValidationReq();
-        req.setFormName("botest.userForm");
+        req.setFormName("selfservice.userForm");
         req.setMode("CREATE");
         req.setItem("{\"accountName\":\"bomsg3\"}");
         FormValidationResp resp = send("common-formvalidation-processor", req, FormValidationResp.class);
@@ -154,7 +140,7 @@ public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
         assertTrue(send("common-formvalidation-processor", req, FormValidationResp.class).getValidation()
                 .getFieldErrors().isEmpty());
 
-        req.setFormName("botest.noSuchForm");
+        req.setFormName("selfservice.noSuchForm");
         assertFalse(send("common-formvalidation-processor", req, FormValidationResp.class).isSuccessful());
     }
 
@@ -173,7 +159,7 @@ public class BackOfficeMessagingTest extends AbstractEnterpriseTest {
     @Test
     public void dashboardSlateIsRendered() throws Exception {
         GetDashboardSlateReq req = new GetDashboardSlateReq();
-        req.setDashboard("botest.overview");
+        req.setDashboard("selfservice.overview");
         req.setSelOption("daily");
         GetDashboardSlateResp resp = send("common-getdashboardslate-processor", req, GetDashboardSlateResp.class);
         assertNull(resp.getResponseMessage(), resp.getResponseCode());

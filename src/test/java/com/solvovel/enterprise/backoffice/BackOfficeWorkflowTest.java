@@ -49,8 +49,8 @@ public class BackOfficeWorkflowTest extends AbstractEnterpriseTest {
 
     @Test
     public void reportRequestMakesPdfOfParametersForCase() throws Exception {
-        Long workRecId = createReportRequest("BO Report One", "branch=Lagos#;\nperiod=2026-Q4");
-        attach("botest.userListing", REPORT_WORKFLOW, workRecId, "generated", null);
+        Long workRecId = createReportRequest("BO Report One", "region=Lagos#;\nyear=2026-Q4");
+        attach("selfservice.salesReport", REPORT_WORKFLOW, workRecId, "generated", null);
         submit(workRecId, REPORT_WORKFLOW, "backofficereport.reportRequest");
 
         ConvergenceAccessModuleService convergence = getComponent("convergence-accessmoduleservice");
@@ -68,11 +68,11 @@ public class BackOfficeWorkflowTest extends AbstractEnterpriseTest {
 
     @Test
     public void reportRequestWithoutMandatoryParameterFails() throws Exception {
-        Long workRecId = createReportRequest("BO Report Two", "period=2026-Q4");
+        Long workRecId = createReportRequest("BO Report Two", "year=2026-Q4");
         submit(workRecId, REPORT_WORKFLOW, "backofficereport.reportRequest");
         WorkItemExternalAccessibilityProvider provider = getComponent("enterprise-workitem-external-access-provider");
         String trace = provider.fetchErrorFromExternal(workRecId, REPORT_WORKFLOW).getErrorTrace();
-        assertTrue(trace, trace.contains("Branch"));
+        assertTrue(trace, trace.contains("Region"));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class BackOfficeWorkflowTest extends AbstractEnterpriseTest {
         assertTrue(platform().sendUploadToHub(fileId, new UploadedFile("users.csv", new Date(), new Date(), csv))
                 .isSuccessful());
         Long workRecId = createDataImportRequest();
-        attach("botest.userImportWf", IMPORT_WORKFLOW, workRecId, "importfile", fileId);
+        attach("selfservice.userImport", IMPORT_WORKFLOW, workRecId, "importfile", fileId);
         submit(workRecId, IMPORT_WORKFLOW, "backofficedataimport.dataImportRequest");
 
         assertEquals("2 record(s) imported.", findItem("backofficedataimport.dataImportRequest", workRecId)
@@ -108,7 +108,7 @@ public class BackOfficeWorkflowTest extends AbstractEnterpriseTest {
     public void userOnboardingSetsPasswordAndResetExpiry() throws Exception {
         Long userId = createUser("bowf1", "REG");
         long before = System.currentTimeMillis();
-        submit(userId, "botest.userOnboarding", "admin.b2cUser");
+        submit(userId, "selfservice.userOnboarding", "admin.b2cUser");
         Map<String, Object> user = findItem("admin.b2cUser", userId);
         assertTrue(String.valueOf(user.get("password")).length() > 6);
         Date resetExpireOn = DataUtils.convert(Date.class, user.get("resetExpireOn"));
@@ -135,7 +135,7 @@ public class BackOfficeWorkflowTest extends AbstractEnterpriseTest {
 
     private static Long createReportRequest(String title, String parameters) throws Exception {
         ReportRequest reportRequest = new ReportRequest();
-        reportRequest.setReportName("botest.userListing");
+        reportRequest.setReportName("selfservice.salesReport");
         reportRequest.setTitle(title);
         reportRequest.setDescription(title);
         reportRequest.setRequestedBy("admin");
@@ -146,7 +146,7 @@ public class BackOfficeWorkflowTest extends AbstractEnterpriseTest {
 
     private static Long createDataImportRequest() throws Exception {
         DataImportRequest dataImportRequest = new DataImportRequest();
-        dataImportRequest.setAppletName("botest.userImport");
+        dataImportRequest.setAppletName("selfservice.userImport");
         dataImportRequest.setDescription("Users");
         dataImportRequest.setRequestedBy("admin");
         dataImportRequest.setRequestedOn(new Date());
