@@ -12,10 +12,15 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 
 import com.solvovel.convergence.b2c.shared.constants.CaseWorkflowType;
+import com.solvovel.convergence.b2c.shared.constants.ApplicationStatus;
 import com.solvovel.convergence.b2c.shared.entities.install.AvailableApplicationQuery;
+import com.solvovel.convergence.b2c.shared.entities.install.InstalledAppletQuery;
+import com.solvovel.convergence.b2c.shared.entities.install.InstalledApplication;
+import com.solvovel.convergence.b2c.shared.entities.install.InstalledApplicationQuery;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledEnumerationQuery;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledForm;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledFormQuery;
+import com.solvovel.convergence.b2c.shared.entities.install.InstalledReportQuery;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledServiceQuery;
 import com.solvovel.convergence.b2c.shared.entities.workflow.CaseWorkflowQuery;
 import com.solvovel.convergence.b2c.shared.entities.workflow.CaseWorkflowStepQuery;
@@ -26,6 +31,7 @@ import com.solvovel.enterprise.b2c.shared.entities.registry.RegisteredApplicatio
 import com.solvovel.enterprise.data.janus.install.GetGeneralSettingsResp;
 import com.solvovel.enterprise.data.janus.install.GetServiceDetailsResp;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
+import com.solvovel.flowcentral.common.constants.RecordStatus;
 import com.solvovel.flowcentral.messaging.os.business.OSMessagingModuleService;
 import com.solvovel.janus.b2c.shared.entities.installation.EmailSettings;
 import com.solvovel.janus.b2c.shared.entities.installation.MessagingPeer;
@@ -66,6 +72,19 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
                 .type(CaseWorkflowType.REPORT)));
         assertNotNull(find(new CaseWorkflowQuery().serviceId("enterprise").workflowName("selfservice.userImport")
                 .type(CaseWorkflowType.DATA_IMPORT)));
+
+        // A portal user installs the staged application; the portal's periodic job installs it.
+        InstalledApplication application = new InstalledApplication();
+        application.setInstalledServiceId(find(new InstalledServiceQuery().serviceId("enterprise")).getId());
+        application.setName("selfservice");
+        application.setStatus(ApplicationStatus.UPDATE_AVAILABLE);
+        Long applicationId = create(application);
+        await(() -> find(new InstalledApplicationQuery().name("selfservice"))
+                .getStatus() == ApplicationStatus.INSTALLED);
+        assertEquals(2, (int) inTransaction(
+                () -> db().countAll(new InstalledAppletQuery().installedApplicationId(applicationId))));
+        assertEquals(RecordStatus.ACTIVE, find(new InstalledReportQuery().reportName("selfservice.salesReport"))
+                .getStatus());
     }
 
     @Test
