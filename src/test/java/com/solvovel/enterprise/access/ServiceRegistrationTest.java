@@ -12,10 +12,12 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 
 import com.solvovel.convergence.b2c.shared.constants.CaseWorkflowType;
+import com.solvovel.convergence.b2c.shared.constants.ServiceStatus;
 import com.solvovel.convergence.b2c.shared.entities.install.AvailableApplicationQuery;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledEnumerationQuery;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledForm;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledFormQuery;
+import com.solvovel.convergence.b2c.shared.entities.install.InstalledService;
 import com.solvovel.convergence.b2c.shared.entities.install.InstalledServiceQuery;
 import com.solvovel.convergence.b2c.shared.entities.workflow.CaseWorkflowQuery;
 import com.solvovel.convergence.b2c.shared.entities.workflow.CaseWorkflowStepQuery;
@@ -107,6 +109,20 @@ public class ServiceRegistrationTest extends AbstractEnterpriseTest {
                 postToHub("svcy", "janus-getgeneralsettings-processor", "{}", false));
         assertEquals("http://localhost:8080", settings.getApplicationUrl());
         assertEquals(Integer.valueOf(60), settings.getResetLinkTimeout());
+    }
+
+    @Test
+    public void notifyRegistrationDeprecatesInstalledServiceTheHubNoLongerLists() throws Exception {
+        await(() -> find(new InstalledServiceQuery().serviceId("enterprise")) != null);
+        InstalledService gone = new InstalledService();
+        gone.setServiceId("gonesvc");
+        gone.setServiceVersion("1.0.0");
+        gone.setStatus(ServiceStatus.INSTALLED);
+        create(gone);
+
+        postToHub("enterprise", "common-notifyreg-processor", "{}", true);
+        await(() -> find(new InstalledServiceQuery().serviceId("gonesvc")).getStatus().isDeprecated());
+        assertEquals(ServiceStatus.INSTALLED, find(new InstalledServiceQuery().serviceId("enterprise")).getStatus());
     }
 
     @Test

@@ -9,6 +9,8 @@ import java.lang.reflect.Field;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.http.HttpClient;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.session.SessionHandler;
@@ -19,6 +21,8 @@ import com.solvovel.enterprise.b2c.shared.business.PlatformUtilities;
 import com.solvovel.enterprise.b2c.shared.data.Menu;
 import com.solvovel.enterprise.b2c.shared.data.MenuItem;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
+import com.solvovel.janus.b2c.shared.entities.installation.Privilege;
+import com.solvovel.janus.b2c.shared.entities.installation.PrivilegeQuery;
 import com.tcdng.unify.core.SessionContext;
 import com.tcdng.unify.core.UserToken;
 import com.tcdng.unify.web.data.MenuDetectInfo;
@@ -86,6 +90,25 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
         assertEquals(after.getItems().get(2).getCode(), info.getMenuItem());
         assertEquals(info.getMenuItem(), menuSource.detectFromPath(ADMINISTRATION + "/roles").getMenuItem());
         assertNull(menuSource.detectFromPath("/fo/workspace"));
+    }
+
+    @Test
+    public void menuRebuildSyncsMenuPrivilegesToHubReplacingEarlierOnes() throws Exception {
+        Menu menu = administrationMenu();
+        Callable<List<Privilege>> synced = () -> inTransaction(() -> db().findAll(new PrivilegeQuery()
+                .serviceId("enterprise").category("MENU").privilegeCode(menu.getCode()).addOrder("id")));
+        await(() -> !synced.call().isEmpty());
+        List<Privilege> before = synced.call();
+        assertEquals(menu.getCode(), before.get(0).getCode());
+        assertNull(before.get(0).getParentCode());
+        assertEquals(menu.getItems().get(0).getCode(), before.get(1).getCode());
+        assertEquals(menu.getCode(), before.get(1).getParentCode());
+
+        PlatformUtilities platform = getComponent("platform-utilities");
+        platform.setSystemVariable("staticmenuchange", true);
+        ((MenuSourceImpl) getComponent("application-menusource")).housekeep(null);
+        await(() -> synced.call().get(0).getId() > before.get(before.size() - 1).getId());
+        assertEquals(before.size(), synced.call().size());
     }
 
     @Test

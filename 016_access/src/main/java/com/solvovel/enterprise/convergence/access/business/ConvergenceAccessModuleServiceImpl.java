@@ -816,7 +816,8 @@ public class ConvergenceAccessModuleServiceImpl extends AbstractConvergenceAcces
     }
 
     public void performDeprecateOtherServices(List<String> serviceIds) throws UnifyException {
-
+        environment().updateAll(new InstalledServiceQuery().addNotAmongst("serviceId", serviceIds),
+                new Update().add("status", ServiceStatus.DEPRECATED));
     }
 
     /**

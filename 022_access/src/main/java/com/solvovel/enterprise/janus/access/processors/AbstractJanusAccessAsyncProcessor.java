@@ -1,7 +1,9 @@
 package com.solvovel.enterprise.janus.access.processors;
 
 import com.solvovel.enterprise.backoffice.access.processors.AbstractBackOfficeAccessAsyncProcessor;
+import com.solvovel.enterprise.janus.access.business.JanusAccessModuleService;
 import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingReq;
+import com.tcdng.unify.core.annotation.Configurable;
 
 /**
  * Abstract base janus access module asynchronous processor implementation.
@@ -9,6 +11,9 @@ import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingReq;
  */
 public abstract class AbstractJanusAccessAsyncProcessor<U extends BaseOSMessagingReq>
         extends AbstractBackOfficeAccessAsyncProcessor<U> {
+
+    @Configurable
+    private JanusAccessModuleService janusAccessModuleService;
 
     /**
      * Subclasses pass their concrete request class; there is no response type because processing
@@ -18,4 +23,7 @@ public abstract class AbstractJanusAccessAsyncProcessor<U extends BaseOSMessagin
         super(requestClass);
     }
 
+    protected JanusAccessModuleService janusAccess() {
+        return janusAccessModuleService;
+    }
 }
