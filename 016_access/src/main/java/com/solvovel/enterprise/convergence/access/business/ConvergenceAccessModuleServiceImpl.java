@@ -816,7 +816,14 @@ public class ConvergenceAccessModuleServiceImpl extends AbstractConvergenceAcces
     }
 
     public void performDeprecateOtherServices(List<String> serviceIds) throws UnifyException {
+        InstalledServiceQuery query = new InstalledServiceQuery();
+        if (serviceIds.isEmpty()) {
+            query.ignoreEmptyCriteria(true);
+        } else {
+            query.addNotAmongst("serviceId", serviceIds);
+        }
 
+        environment().updateAll(query, new Update().add("status", ServiceStatus.DEPRECATED));
     }
 
     /**
