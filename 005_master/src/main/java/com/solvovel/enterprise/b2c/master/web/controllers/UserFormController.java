@@ -60,13 +60,9 @@ public class UserFormController extends AbstractMasterEntityFormPageController<U
         setPageWidgetVisible("resubmitBtn", userStatus.isApprovalRejected());
         form.setState("userStatus",  true, false, true);
         
-        // In UPDATE mode, save is hidden, the result panel is made read-only, and the account name
-        // is locked.
+        // In UPDATE mode the account name is locked; the rest stays editable with save shown.
         switch (form.getMode()) {
         case UPDATE:
-            final boolean editable = false;
-            setPageWidgetEditable("formResultPanel", editable);
-            setPageWidgetVisible("saveBtn", editable);
             form.setState("accountName", true, false, true); 
             break;
         default:
