@@ -15,7 +15,7 @@ public class SignInFormPageBean extends AbstractLandingFormPageBean {
     private static final LandingPageDef SIGNIN_FORM_DEF = LandingPageDef.newBuilder().title("$m{application.b2c.signin.title}")
             .subTitle("$m{application.b2c.signin.subtitle}")
             .addFormField("accountNameOrEmail", "$m{application.b2c.signin.email}",
-                    "!ui-alphanumeric case:UPPER focus:true", "$m{application.b2c.signin.helptext.accountnameoremail}")
+                    "!ui-text focus:true", "$m{application.b2c.signin.helptext.accountnameoremail}")
             .addFormField("password", "$m{application.b2c.signin.password}", "!ui-password",
                     "$m{application.b2c.signin.helptext.password}", true, "onenter")
             .addFormField("staySignedIn", "$m{application.b2c.signin.staysignedin}", "!ui-checkbox",

@@ -19,6 +19,7 @@ import com.tcdng.unify.core.annotation.Transactional;
 import com.tcdng.unify.core.application.InstallationContext;
 import com.tcdng.unify.core.constant.FrequencyUnit;
 import com.tcdng.unify.core.criterion.Equals;
+import com.tcdng.unify.core.criterion.IEquals;
 import com.tcdng.unify.core.criterion.Or;
 import com.tcdng.unify.core.criterion.Restriction;
 import com.tcdng.unify.core.criterion.Update;
@@ -231,6 +232,6 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
     }
 
     private Restriction accountNameOrEmail(String accountNameOrEmail) {
-        return new Or().add(new Equals("accountName", accountNameOrEmail)).add(new Equals("email", accountNameOrEmail));
+        return new Or().add(new IEquals("accountName", accountNameOrEmail)).add(new Equals("email", accountNameOrEmail));
     }
 }
