@@ -6,6 +6,7 @@ import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.annotation.UplBinding;
+import com.tcdng.unify.core.constant.MimeType;
 import com.tcdng.unify.web.annotation.Action;
 import com.tcdng.unify.web.annotation.ResultMapping;
 import com.tcdng.unify.web.annotation.ResultMappings;
@@ -18,7 +19,8 @@ import com.tcdng.unify.web.constant.Secured;
 @ResultMappings({ 
         @ResultMapping(name = "forwardsignin", response = { "!forwardresponse path:$s{/fo/signin}" }),
         @ResultMapping(name = "forwardsignup", response = { "!forwardresponse path:$s{/fo/signin}" }),
-        @ResultMapping(name = "workspace", response = { "!loaddocumentresponse path:$s{/fo/workspace}" }),
+        @ResultMapping(name = "workspace", response = { "!loaddocumentresponse path:$s{/fo/workspace}" },
+                type = MimeType.TEXT_HTML),
         @ResultMapping(name = "forwardwelcome", response = { "!forwardresponse path:$x{application.web.home}" }),
         @ResultMapping(name = "forwardconfig", response = { "!forwardresponse path:$s{/fo/error503}" }),
         })
