@@ -5,13 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.net.CookieManager;
-import java.net.HttpCookie;
-import java.net.http.HttpClient;
-
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.session.SessionHandler;
 import org.junit.Test;
 
 import com.solvovel.enterprise.b2c.application.business.MenuSourceImpl;
@@ -19,10 +12,8 @@ import com.solvovel.enterprise.b2c.shared.business.PlatformUtilities;
 import com.solvovel.enterprise.b2c.shared.data.Menu;
 import com.solvovel.enterprise.b2c.shared.data.MenuItem;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
-import com.tcdng.unify.core.SessionContext;
 import com.tcdng.unify.core.UserToken;
 import com.tcdng.unify.web.data.MenuDetectInfo;
-import com.tcdng.unify.web.http.HttpUserSession;
 
 /**
  * The front office shell: tiles pages and vertical menu, the menu rebuild, system variables, the
@@ -38,7 +29,7 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
         Browser anonymous = new Browser();
         assertTrue(anonymous.get("/fo/workspace").contains("Unauthorized"));
 
-        Browser system = new Browser().signIn(null, true);
+        Browser system = signedIn(null, true);
         for (String path : new String[] { "/fo/workspace", "/fo/management", "/fo/setup", ADMINISTRATION }) {
             String html = system.get(path);
             assertResolved(html);
@@ -49,12 +40,12 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
         String html = system.get(ADMINISTRATION);
         assertTrue(html.contains("<div class=\"bcmncap\">Administration</div>"));
         assertTrue(html.contains("href=\"" + ADMINISTRATION + "/users\""));
-        assertTrue(system.post(ADMINISTRATION + "/select", "req_trg=3")
+        assertTrue(system.send(ADMINISTRATION + "/select", "req_trg=3")
                 .contains("\"loadDocument\":\"" + ADMINISTRATION + "/users\""));
         assertFalse(system.get("/fo/workspace").contains("bcmncap"));
 
         // A role without the menu's privilege sees the tiles but not the vertical menu.
-        Browser unprivileged = new Browser().signIn("FO-SHELL-NOPRIV", false);
+        Browser unprivileged = signedIn("FO-SHELL-NOPRIV", false);
         html = unprivileged.get(ADMINISTRATION);
         assertTrue(html.contains(">Departments<"));
         assertFalse(html.contains("bcmncap"));
@@ -114,15 +105,15 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
 
     @Test
     public void launchStudioAndSignUpForwardToServedPages() throws Exception {
-        Browser system = new Browser().signIn(null, true);
+        Browser system = signedIn(null, true);
         system.get("/fo/workspace");
-        assertTrue(system.post("/fo/workspace/launchStudio", "").contains("\"openWindow\":\"/applicationstudio\""));
+        assertTrue(system.send("/fo/workspace/launchStudio", "").contains("\"openWindow\":\"/applicationstudio\""));
         assertTrue(system.get("/applicationstudio").contains(">Application Studio<"));
         assertTrue(new Browser().get("/applicationstudio").contains("Unauthorized"));
 
         Browser anonymous = new Browser();
         anonymous.get("/fo/welcome");
-        assertTrue(anonymous.post("/fo/welcome/signUp", "").contains("\"/fo/signin\""));
+        assertTrue(anonymous.send("/fo/welcome/signUp", "").contains("\"/fo/signin\""));
     }
 
     private static Menu administrationMenu() throws Exception {
@@ -133,53 +124,17 @@ public class ApplicationShellTest extends AbstractEnterpriseTest {
         return menu;
     }
 
-    private static void assertResolved(String html) {
-        assertFalse(html, html.contains("$m{"));
+    /** A browser whose session holds a user token, as sign in puts it there. */
+    private static Browser signedIn(String roleCode, boolean reserved) throws Exception {
+        Browser browser = new Browser();
+        UserToken userToken = UserToken.newBuilder().userLoginId(reserved ? "SYSTEM" : "FO-SHELL-USER")
+                .userName("Shell").reservedUser(reserved).allowMultipleLogin(true).build();
+        userToken.setRoleCode(roleCode);
+        browser.session().setUserToken(userToken);
+        return browser;
     }
 
-    /** An HTTP client with its own session. */
-    private static class Browser {
-
-        private final CookieManager cookies = new CookieManager();
-
-        private final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies).build();
-
-        private String pageId = "";
-
-        /** Puts a user token into this client's session, as sign in does. */
-        Browser signIn(String roleCode, boolean reserved) throws Exception {
-            get("/fo/welcome");
-            UserToken userToken = UserToken.newBuilder().userLoginId(reserved ? "SYSTEM" : "FO-SHELL-USER")
-                    .userName("Shell").reservedUser(reserved).allowMultipleLogin(true).build();
-            userToken.setRoleCode(roleCode);
-            session().setUserToken(userToken);
-            return this;
-        }
-
-        String get(String path) throws Exception {
-            String[] page = openPage(client, path);
-            pageId = page[1] != null ? page[1] : pageId;
-            return page[2];
-        }
-
-        /** Posts to an action of the page last got, as the page's script does. */
-        String post(String path, String form) throws Exception {
-            return postToPage(client, pageId, path, form);
-        }
-
-        /** The session context that the program keeps for this client's HTTP session. */
-        SessionContext session() throws Exception {
-            if (cookies.getCookieStore().getCookies().isEmpty()) {
-                get("/fo/welcome");
-            }
-
-            Field field = getComponent("jetty-embeddedwebserver").getClass().getDeclaredField("httpServer");
-            field.setAccessible(true);
-            SessionHandler handler = ((Server) field.get(getComponent("jetty-embeddedwebserver")))
-                    .getChildHandlerByClass(SessionHandler.class);
-            HttpCookie cookie = cookies.getCookieStore().getCookies().get(0);
-            return ((HttpUserSession) handler.getSession(cookie.getValue().replaceFirst("\\.[^.]*$", ""))
-                    .getAttribute("USER_SESSION")).getSessionContext();
-        }
+    private static void assertResolved(String html) {
+        assertFalse(html, html.contains("$m{"));
     }
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URLEncoder;
-import java.net.http.HttpClient;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -132,7 +130,7 @@ public class AuthenticationTest extends AbstractEnterpriseTest {
         assertTrue(html.contains("AUTHSWA") && html.contains("AUTHSWB") && !html.contains("AUTHSWC"));
         Matcher select = Pattern.compile("<input type=\"hidden\" id=\"([^\"]*)\" value=\"AUTHSWA\"/>").matcher(html);
         assertTrue(select.find());
-        assertTrue(browser.postForm("/fo/workspace/switchRole", select.group(1) + "=AUTHSWB")
+        assertTrue(browser.send("/fo/workspace/switchRole", select.group(1) + "=AUTHSWB")
                 .contains("\"loadDocument\":\"/fo/workspace\""));
         assertTrue(browser.get("/fo/workspace").contains("id=\"" + select.group(1) + "\" value=\"AUTHSWB\""));
     }
@@ -172,75 +170,5 @@ public class AuthenticationTest extends AbstractEnterpriseTest {
     /** Posts a peer request to the hub's messaging endpoint; the reply with no blank after keys. */
     private static String hub(String processor, String fields) throws Exception {
         return postToHub("enterprise", processor, "{" + PEER + "," + fields + "}", false).replace("\": ", "\":");
-    }
-
-    /** An HTTP client with its own session, posting as the page scripts do. */
-    private static class Browser {
-
-        private final CookieManager cookies = new CookieManager();
-
-        private final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies).build();
-
-        private String html = "";
-
-        private String pageId = "";
-
-        private String document = "";
-
-        String signIn(String account, String password, boolean staySignedIn) throws Exception {
-            get("/fo/signin");
-            return post("/fo/signin/signIn", account, password, String.valueOf(staySignedIn));
-        }
-
-        String cookie(String prefix) {
-            for (HttpCookie cookie : cookies.getCookieStore().getCookies()) {
-                if (cookie.getName().startsWith(prefix)) {
-                    return cookie.getName() + "=" + cookie.getValue();
-                }
-            }
-
-            return null;
-        }
-
-        String get(String path) throws Exception {
-            String[] page = openPage(client, path);
-            if (page[0] != null) {
-                document = page[0];
-                pageId = page[1];
-            }
-
-            return html = page[2];
-        }
-
-        /** Posts the page's form fields, in page order, with the values given; null skips one. */
-        String post(String path, String... values) throws Exception {
-            List<String> fields = inputIds(html, "(?:text|password|checkbox)");
-            StringBuilder form = new StringBuilder("req_doc=").append(document);
-            for (int i = 0; i < values.length; i++) {
-                if (values[i] != null) {
-                    form.append('&').append(fields.get(i)).append('=')
-                            .append(URLEncoder.encode(values[i], StandardCharsets.UTF_8));
-                }
-            }
-
-            return postToPage(client, pageId, path, form.toString());
-        }
-
-        String post(String path) throws Exception {
-            return postToPage(client, pageId, path, "req_doc=" + document);
-        }
-
-        String postForm(String path, String form) throws Exception {
-            return postToPage(client, pageId, path, "req_doc=" + document + "&" + form);
-        }
-
-        String command(String command, List<String> fields, String... values) throws Exception {
-            StringBuilder form = new StringBuilder(command);
-            for (int i = 0; i < values.length; i++) {
-                form.append('&').append(fields.get(i)).append('=').append(values[i]);
-            }
-
-            return postToPage(client, pageId, document + "/command", "req_doc=" + document + "&" + form);
-        }
     }
 }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.CookieManager;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -194,13 +190,6 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
         return getComponent("enterprise-b2c-master-moduleservice");
     }
 
-    /** The id of the first element whose markup follows the id with the given text. */
-    private static String field(String html, String after) {
-        Matcher matcher = Pattern.compile("id=\\\\?\"(p\\d+)\\\\?\"\\s*" + after).matcher(html);
-        assertTrue(after, matcher.find());
-        return matcher.group(1);
-    }
-
     /** The row item ids of the last table rigged in the page or response. */
     private static List<String> itemIds(String html) {
         Matcher matcher = Pattern.compile("\"pActItmId\":\\[([^]]*)\\]").matcher(html);
@@ -210,71 +199,5 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
         }
 
         return Arrays.asList(ids.replace("\"", "").split(","));
-    }
-
-    private static class Browser {
-
-        private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-
-        private String document = "";
-
-        private String pageId = "";
-
-        static Browser system() throws Exception {
-            Browser browser = new Browser();
-            signInAsSystem(browser.client);
-            return browser;
-        }
-
-        String get(String path) throws Exception {
-            String[] page = openPage(client, path);
-            assertTrue(path, page[0] != null);
-            document = page[0];
-            pageId = page[1];
-            assertFalse(page[2], page[2].contains("Internal Server Error"));
-            return page[2];
-        }
-
-        /** Opens a form page and posts the form's fields, in the form's order, to the action; null skips one. */
-        String form(String path, String action, String... values) throws Exception {
-            String form = formId(get(path));
-            StringBuilder params = new StringBuilder();
-            for (int i = 0; i < values.length; i++) {
-                if (values[i] != null) {
-                    params.append('&').append(form).append(".c").append(i).append('=')
-                            .append(URLEncoder.encode(values[i], StandardCharsets.UTF_8));
-                }
-            }
-
-            return send(document + "/" + action, params.toString());
-        }
-
-        /** Uploads a CSV file through the item's upload page. */
-        String upload(String itemPath, String csv, boolean hasHeader) throws Exception {
-            String form = formId(get(itemPath + "/upload"));
-            String boundary = "APT" + System.nanoTime();
-            String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"req_doc\"\r\n\r\n" + document
-                    + "\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + form + ".c1\"\r\n\r\n"
-                    + hasHeader + "\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + form
-                    + ".c0\"; filename=\"items.csv\"\r\nContent-Type: text/csv\r\n\r\n" + csv + "\r\n--" + boundary
-                    + "--\r\n";
-            return send(document + "/save", body, "multipart/form-data; boundary=" + boundary);
-        }
-
-        /** Searches the item search page with the filter. */
-        String search(String itemPath, String filter) throws Exception {
-            return send(itemPath + "/search", field(get(itemPath), "class=\"ui-text\" placeholder") + "=" + filter);
-        }
-
-        String send(String path, String params) throws Exception {
-            return send(path, "req_doc=" + document + params.replaceFirst("^(?=[^&])", "&"),
-                    "application/x-www-form-urlencoded");
-        }
-
-        private String send(String path, String body, String contentType) throws Exception {
-            String resp = postToPage(client, pageId, path, contentType, body.getBytes(StandardCharsets.UTF_8));
-            assertFalse(resp, resp.contains("Internal Server Error"));
-            return resp;
-        }
     }
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.CookieManager;
+import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -21,6 +24,8 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.session.SessionHandler;
 import org.junit.BeforeClass;
 
 import com.solvovel.enterprise.b2c.application.business.B2CApplicationModuleService;
@@ -32,6 +37,7 @@ import com.solvovel.enterprise.b2c.shared.entities.master.Role;
 import com.solvovel.flowcentral.common.constants.RecordStatus;
 import com.tcdng.unify.common.database.Entity;
 import com.tcdng.unify.core.ApplicationComponents;
+import com.tcdng.unify.core.SessionContext;
 import com.tcdng.unify.core.Unify;
 import com.tcdng.unify.core.UnifyComponent;
 import com.tcdng.unify.core.UnifyComponentSettings;
@@ -47,6 +53,7 @@ import com.tcdng.unify.core.util.TypeRepository;
 import com.tcdng.unify.core.util.TypeUtils;
 import com.tcdng.unify.core.util.UnifyConfigUtils;
 import com.tcdng.unify.jetty.http.JettyEmbeddedWebServer;
+import com.tcdng.unify.web.http.HttpUserSession;
 
 /**
  * Starts the program once per test run, as the start command does, from conf/unify.xml, with
@@ -191,6 +198,13 @@ public abstract class AbstractEnterpriseTest {
         return ids;
     }
 
+    /** The id of the first element whose markup follows the id with the given text. */
+    protected static String field(String html, String after) {
+        Matcher matcher = Pattern.compile("id=\\\\?\"(p\\d+)\\\\?\"\\s*" + after).matcher(html);
+        assertTrue(after, matcher.find());
+        return matcher.group(1);
+    }
+
     /**
      * Waits up to a minute for what periodic and queued work brings about.
      */
@@ -260,6 +274,131 @@ public abstract class AbstractEnterpriseTest {
 
     protected static B2CApplicationModuleService frontOffice() throws Exception {
         return getComponent("b2c-application-moduleservice");
+    }
+
+    /**
+     * An HTTP client with its own session: it opens pages and posts to the actions of the page last
+     * opened, as the page scripts do.
+     */
+    public static class Browser {
+
+        public final CookieManager cookies = new CookieManager();
+
+        public final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies).build();
+
+        private String html = "";
+
+        private String document = "";
+
+        private String pageId = "";
+
+        public static Browser system() throws Exception {
+            Browser browser = new Browser();
+            signInAsSystem(browser.client);
+            return browser;
+        }
+
+        public String get(String path) throws Exception {
+            String[] page = openPage(client, path);
+            if (page[0] != null) {
+                document = page[0];
+                pageId = page[1];
+            }
+
+            return html = page[2];
+        }
+
+        public String signIn(String account, String password, boolean staySignedIn) throws Exception {
+            get("/fo/signin");
+            return post("/fo/signin/signIn", account, password, String.valueOf(staySignedIn));
+        }
+
+        /** Posts the page's text, password and checkbox fields, in page order, with the values given; null skips one. */
+        public String post(String path, String... values) throws Exception {
+            return send(path, params(inputIds(html, "(?:text|password|checkbox)"), values));
+        }
+
+        /** Opens a form page and posts the form's fields, in the form's order, to the action; null skips one. */
+        public String form(String path, String action, String... values) throws Exception {
+            String form = formId(get(path));
+            List<String> fields = new ArrayList<String>();
+            for (int i = 0; i < values.length; i++) {
+                fields.add(form + ".c" + i);
+            }
+
+            return send(document + "/" + action, params(fields, values));
+        }
+
+        /** Posts a panel command with the fields given. */
+        public String command(String command, List<String> fields, String... values) throws Exception {
+            return send(document + "/command", command + params(fields, values));
+        }
+
+        /** Uploads a CSV file through the item's upload page. */
+        public String upload(String itemPath, String csv, boolean hasHeader) throws Exception {
+            String form = formId(get(itemPath + "/upload"));
+            String boundary = "APT" + System.nanoTime();
+            String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"req_doc\"\r\n\r\n" + document
+                    + "\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + form + ".c1\"\r\n\r\n"
+                    + hasHeader + "\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + form
+                    + ".c0\"; filename=\"items.csv\"\r\nContent-Type: text/csv\r\n\r\n" + csv + "\r\n--" + boundary
+                    + "--\r\n";
+            return send(document + "/save", body, "multipart/form-data; boundary=" + boundary);
+        }
+
+        /** Searches the item search page with the filter. */
+        public String search(String itemPath, String filter) throws Exception {
+            return send(itemPath + "/search", field(get(itemPath), "class=\"ui-text\" placeholder") + "=" + filter);
+        }
+
+        /** Posts the form parameters, after the page's document, to an action of the page last opened. */
+        public String send(String path, String params) throws Exception {
+            return send(path, "req_doc=" + document + params.replaceFirst("^(?=[^&])", "&"),
+                    "application/x-www-form-urlencoded");
+        }
+
+        public String send(String path, String body, String contentType) throws Exception {
+            String resp = postToPage(client, pageId, path, contentType, body.getBytes(StandardCharsets.UTF_8));
+            assertFalse(resp, resp.contains("Internal Server Error"));
+            return resp;
+        }
+
+        public String cookie(String prefix) {
+            for (HttpCookie cookie : cookies.getCookieStore().getCookies()) {
+                if (cookie.getName().startsWith(prefix)) {
+                    return cookie.getName() + "=" + cookie.getValue();
+                }
+            }
+
+            return null;
+        }
+
+        /** The session context that the program keeps for this client's HTTP session. */
+        public SessionContext session() throws Exception {
+            if (cookies.getCookieStore().getCookies().isEmpty()) {
+                get("/fo/welcome");
+            }
+
+            Field field = getComponent("jetty-embeddedwebserver").getClass().getDeclaredField("httpServer");
+            field.setAccessible(true);
+            SessionHandler handler = ((Server) field.get(getComponent("jetty-embeddedwebserver")))
+                    .getChildHandlerByClass(SessionHandler.class);
+            HttpCookie cookie = cookies.getCookieStore().getCookies().get(0);
+            return ((HttpUserSession) handler.getSession(cookie.getValue().replaceFirst("\\.[^.]*$", ""))
+                    .getAttribute("USER_SESSION")).getSessionContext();
+        }
+
+        private static String params(List<String> fields, String... values) {
+            StringBuilder params = new StringBuilder();
+            for (int i = 0; i < values.length; i++) {
+                if (values[i] != null) {
+                    params.append('&').append(fields.get(i)).append('=')
+                            .append(URLEncoder.encode(values[i], StandardCharsets.UTF_8));
+                }
+            }
+
+            return params.toString();
+        }
     }
 
     private static void override(UnifyContainerConfig.Builder uccb, String name,
