@@ -44,6 +44,20 @@ public class AuthenticationTest extends AbstractEnterpriseTest {
     }
 
     @Test
+    public void signsInByEmailAndByAccountNameInLowerCase() throws Exception {
+        newUser("AUTHMAIL", "Secret1", null);
+        assertTrue(new Browser().signIn("authmail@test.local", "Secret1", false).contains("\"/fo/workspace\""));
+        assertTrue(new Browser().signIn("system", systemPassword(), false).contains("\"/fo/workspace\""));
+    }
+
+    @Test
+    public void welcomeLoadsWorkspaceForSignedInUser() throws Exception {
+        String html = Browser.system().get("/fo/welcome");
+        assertTrue(html.contains("ux.setupDocument(\"/fo/workspace\""));
+        assertFalse(html, html.contains("{\"handler\""));
+    }
+
+    @Test
     public void staySignedInCookieSignsInNewSessionUntilSignOut() throws Exception {
         String account = "AUTHSTAY";
         newUser(account, "Secret1", null);

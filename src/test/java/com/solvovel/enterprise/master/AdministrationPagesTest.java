@@ -174,6 +174,17 @@ public class AdministrationPagesTest extends AbstractEnterpriseTest {
                 ((User) frontOffice().findById(User.class, userId)).getUserStatus());
     }
 
+    @Test
+    public void userIsEditedAndSaved() throws Exception {
+        Long userId = frontOffice().create(
+                user("APU61", UserStatus.REGISTERED, createRole("APR61", createDepartment("APD61")), createBranch("APB61")));
+        Browser b = Browser.system();
+        assertTrue(b.get(ADMIN + "/users/edit?act=update&id=" + userId).contains(">Save</button>"));
+        assertTrue(b.form(ADMIN + "/users/edit?act=update&id=" + userId, "save", null, "Grace")
+                .contains("Item successfully updated."));
+        assertEquals("Grace", ((User) frontOffice().findById(User.class, userId)).getFirstName());
+    }
+
     private static User user(String accountName, UserStatus userStatus, Long roleId, Long branchId) {
         User user = new User();
         user.setAccountName(accountName);
