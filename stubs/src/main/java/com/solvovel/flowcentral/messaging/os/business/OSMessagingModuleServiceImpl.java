@@ -1,4 +1,4 @@
-// Stand-in for the platform's messaging module service: routes messages by target, delegate function or service, and runs them on this program's processors or posts them to peers.
+// Stand-in for the platform's messaging module service: routes messages by target, delegate function or service, and runs them on this program's processors or posts them to peers; keeps the peer endpoints it is given in the database.
 package com.solvovel.flowcentral.messaging.os.business;
 
 import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingReq;
@@ -16,6 +16,7 @@ import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.annotation.Periodic;
 import com.tcdng.unify.core.annotation.PeriodicType;
 import com.tcdng.unify.core.constant.PrintFormat;
+import com.tcdng.unify.core.system.SingleVersionLargeObjectService;
 import com.tcdng.unify.core.task.TaskMonitor;
 import com.tcdng.unify.core.util.DataUtils;
 import com.tcdng.unify.core.util.EncodingUtils;
@@ -28,6 +29,7 @@ import com.tcdng.unify.web.util.ContentDisposition;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +42,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Default implementation of messaging module service. A message is processed
  * here when its target is this service, a local-target peer or blank;
  * otherwise it is posted to the target peer's messaging endpoint. Asynchronous
- * messages for this service are queued and processed periodically.
+ * messages for this service are queued and processed periodically. The peer
+ * endpoints last given are kept as one large object in the application database
+ * and read again on first use after a start.
  */
 @Component("os-messaging-moduleservice")
 public class OSMessagingModuleServiceImpl extends AbstractUnifyComponent implements OSMessagingModuleService {
@@ -55,12 +59,19 @@ public class OSMessagingModuleServiceImpl extends AbstractUnifyComponent impleme
 
     private static final String PROCESSING_FAILURE = "OSM-0003";
 
+    private static final String ENDPOINTS_CATEGORY = "os-messaging";
+
+    private static final String ENDPOINTS_OBJECT = "peer-endpoints";
+
     @Configurable
     private OSMessagingAccessManager osMessagingAccessManager;
 
+    @Configurable("application-singleversionlobservice")
+    private SingleVersionLargeObjectService singleVersionLargeObjectService;
+
     private final Queue<AsyncMessage> asyncMessages = new ConcurrentLinkedQueue<AsyncMessage>();
 
-    private volatile Map<String, OSMessagingPeerInfo> peers = Collections.emptyMap();
+    private volatile Map<String, OSMessagingPeerInfo> peers;
 
     private OSInfo osInfo;
 
@@ -90,12 +101,23 @@ public class OSMessagingModuleServiceImpl extends AbstractUnifyComponent impleme
 
     @Override
     public void updateOSMessagingEndpoints(List<OSMessagingPeerInfo> peerInfoList) throws UnifyException {
-        Map<String, OSMessagingPeerInfo> map = new HashMap<String, OSMessagingPeerInfo>();
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (OSMessagingPeerInfo peerInfo : peerInfoList) {
-            map.put(peerInfo.getAppId(), peerInfo);
+            Map<String, Object> fields = new HashMap<String, Object>();
+            fields.put("appId", peerInfo.getAppId());
+            fields.put("shortName", peerInfo.getShortName());
+            fields.put("endpointUrl", peerInfo.getEndpointUrl());
+            fields.put("peerPassword", peerInfo.getPeerPassword());
+            fields.put("localTarget", peerInfo.isLocalTarget());
+            list.add(fields);
         }
 
-        peers = Collections.unmodifiableMap(map);
+        final String applicationCode = getApplicationCode();
+        singleVersionLargeObjectService.storeClob(applicationCode, ENDPOINTS_CATEGORY, ENDPOINTS_OBJECT,
+                DataUtils.asJsonString(Collections.singletonMap("peers", list)),
+                singleVersionLargeObjectService.getClobVersion(applicationCode, ENDPOINTS_CATEGORY,
+                        ENDPOINTS_OBJECT) + 1);
+        peers = toPeerMap(peerInfoList);
         for (OSMessagingPeerEndpointObserver observer : getComponents(OSMessagingPeerEndpointObserver.class)) {
             for (OSMessagingPeerInfo peerInfo : peerInfoList) {
                 observer.observerUpdate(peerInfo.getAppId(), peerInfo.getShortName(), peerInfo.getEndpointUrl(),
@@ -106,13 +128,13 @@ public class OSMessagingModuleServiceImpl extends AbstractUnifyComponent impleme
 
     @Override
     public Optional<String> getPeerEndpointURL(String appId) throws UnifyException {
-        final OSMessagingPeerInfo peerInfo = peers.get(appId);
+        final OSMessagingPeerInfo peerInfo = getPeers().get(appId);
         return peerInfo != null ? Optional.ofNullable(peerInfo.getEndpointUrl()) : Optional.empty();
     }
 
     @Override
     public Optional<String> getPeerEndpointShortName(String appId) throws UnifyException {
-        final OSMessagingPeerInfo peerInfo = peers.get(appId);
+        final OSMessagingPeerInfo peerInfo = getPeers().get(appId);
         return peerInfo != null ? Optional.ofNullable(peerInfo.getShortName()) : Optional.empty();
     }
 
@@ -216,7 +238,7 @@ public class OSMessagingModuleServiceImpl extends AbstractUnifyComponent impleme
         request.setSource(osInfo.getServiceId());
         request.setSourceVersion(osInfo.getServiceVersion());
         final String target = request.getTarget();
-        final OSMessagingPeerInfo peerInfo = target != null ? peers.get(target) : null;
+        final OSMessagingPeerInfo peerInfo = target != null ? getPeers().get(target) : null;
         final OSMessagingHeader header = new OSMessagingHeader(osInfo.getServiceId(), request.getProcessor(),
                 peerInfo != null ? peerInfo.getPeerPassword() : null, correlationId, routingType,
                 request.getUserId(), request.getFunction(), request.getService());
@@ -328,17 +350,17 @@ public class OSMessagingModuleServiceImpl extends AbstractUnifyComponent impleme
         return !StringUtils.isBlank(header.getService()) ? header.getService() : target;
     }
 
-    private boolean isLocalTarget(String target) {
+    private boolean isLocalTarget(String target) throws UnifyException {
         if (StringUtils.isBlank(target) || target.equals(osInfo.getServiceId())) {
             return true;
         }
 
-        final OSMessagingPeerInfo peerInfo = peers.get(target);
+        final OSMessagingPeerInfo peerInfo = getPeers().get(target);
         return peerInfo != null && peerInfo.isLocalTarget();
     }
 
-    private String postToPeer(String target, OSMessagingHeader header, String reqJson) {
-        final OSMessagingPeerInfo peerInfo = target != null ? peers.get(target) : null;
+    private String postToPeer(String target, OSMessagingHeader header, String reqJson) throws UnifyException {
+        final OSMessagingPeerInfo peerInfo = target != null ? getPeers().get(target) : null;
         if (peerInfo == null || StringUtils.isBlank(peerInfo.getEndpointUrl())) {
             return getErrorJson(UNKNOWN_TARGET, "Unknown messaging target [" + target + "].");
         }
@@ -351,6 +373,39 @@ public class OSMessagingModuleServiceImpl extends AbstractUnifyComponent impleme
             logError(e);
             return getErrorJson(PROCESSING_FAILURE, e.getMessage());
         }
+    }
+
+    /**
+     * Returns the peer endpoints, read from the database on first use after a start.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, OSMessagingPeerInfo> getPeers() throws UnifyException {
+        if (peers == null) {
+            List<OSMessagingPeerInfo> peerInfoList = new ArrayList<OSMessagingPeerInfo>();
+            final String json = singleVersionLargeObjectService.retrieveClob(getApplicationCode(), ENDPOINTS_CATEGORY,
+                    ENDPOINTS_OBJECT);
+            if (json != null) {
+                for (Map<String, Object> fields : (List<Map<String, Object>>) DataUtils.fromJsonObjectString(json)
+                        .get("peers")) {
+                    peerInfoList.add(new OSMessagingPeerInfo((String) fields.get("appId"),
+                            (String) fields.get("shortName"), null, null, (String) fields.get("endpointUrl"),
+                            (String) fields.get("peerPassword"), Boolean.TRUE.equals(fields.get("localTarget"))));
+                }
+            }
+
+            peers = toPeerMap(peerInfoList);
+        }
+
+        return peers;
+    }
+
+    private static Map<String, OSMessagingPeerInfo> toPeerMap(List<OSMessagingPeerInfo> peerInfoList) {
+        Map<String, OSMessagingPeerInfo> map = new HashMap<String, OSMessagingPeerInfo>();
+        for (OSMessagingPeerInfo peerInfo : peerInfoList) {
+            map.put(peerInfo.getAppId(), peerInfo);
+        }
+
+        return Collections.unmodifiableMap(map);
     }
 
     private Map<String, String> getHeaders(OSMessagingHeader header, String password) {
