@@ -35,8 +35,10 @@ import com.solvovel.enterprise.test.AbstractEnterpriseTest;
 import com.solvovel.flowcentral.application.business.AbstractApplicationExternalAccessibilityProvider;
 import com.solvovel.flowcentral.application.business.DynamicListExternalAccessibilityProvider;
 import com.solvovel.flowcentral.application.data.EnumerationDef;
+import com.tcdng.unify.core.ApplicationComponents;
 import com.tcdng.unify.core.criterion.Update;
 import com.tcdng.unify.core.data.MapValueStore;
+import com.tcdng.unify.core.system.LockManager;
 import com.tcdng.unify.core.util.DataUtils;
 
 /**
@@ -82,11 +84,16 @@ public class WorkItemTest extends AbstractEnterpriseTest {
     @Test
     public void stagedEventsWithoutSubmittedCaseDriveCaseStatus() throws Exception {
         awaitCaseWorkflow("selfservice.approval", CaseWorkflowType.FORM);
+        // Events that arrive while the stage lock is held elsewhere wait for it.
+        LockManager locks = getComponent(ApplicationComponents.APPLICATION_LOCKMANAGER);
+        locks.grabLock("os:backofficestagecase");
         for (String state : new String[] { "START", "USER_ACTION", "ERROR", "END" }) {
             postToHub("enterprise", "convergence-submitworkitem-processor", "{\"details\":{\"workRecId\":880001,"
                     + "\"workflowName\":\"selfservice.approval\",\"stepName\":\"review\",\"state\":\"" + state
                     + "\"}}", true);
         }
+        Thread.sleep(2500);
+        locks.releaseLock("os:backofficestagecase");
 
         await(() -> find(new CaseQuery().workRecId(880001L)) != null
                 && find(new CaseQuery().workRecId(880001L)).getStatus() == CaseStatus.FAILED);

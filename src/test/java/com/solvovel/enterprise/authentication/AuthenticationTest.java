@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.net.HttpCookie;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -16,7 +17,9 @@ import org.junit.Test;
 import com.solvovel.enterprise.b2c.master.business.B2CMasterModuleService;
 import com.solvovel.enterprise.b2c.shared.constants.UserStatus;
 import com.solvovel.enterprise.b2c.shared.entities.master.User;
+import com.solvovel.enterprise.b2c.shared.entities.master.UserCookieQuery;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
+import com.tcdng.unify.core.criterion.Update;
 import com.tcdng.unify.core.security.OneWayStringCryptograph;
 
 /**
@@ -79,6 +82,13 @@ public class AuthenticationTest extends AbstractEnterpriseTest {
                 .contains("\"userDetails\":null"));
         assertTrue(hub("janus-peerdeletesessioncookie-processor", "\"cookieId\":\"" + id + "\"")
                 .contains("\"deletePass\":false"));
+
+        // A cookie past its expiry signs no one in.
+        hub("janus-peercreatelongsessioncookie-processor", "\"userLoginId\":\"" + account + "\",\"cookieId\":\"AUTHOLD\"");
+        inTransaction(() -> db().updateAll(new UserCookieQuery().cookieValue("AUTHOLD"),
+                new Update().add("expiryDate", new Date(System.currentTimeMillis() - 60000L))));
+        assertTrue(hub("janus-peerusertokenbycookie-processor", "\"cookieId\":\"AUTHOLD\"")
+                .contains("\"userDetails\":null"));
     }
 
     @Test
@@ -105,6 +115,13 @@ public class AuthenticationTest extends AbstractEnterpriseTest {
         assertTrue(hub("janus-peerresetuser-processor", "\"accountName\":\"" + account + "\",\"email\":\""
                 + account.toLowerCase() + "@test.local\",\"newPassword\":\"Other11\",\"confirmPassword\":\"Other11\"")
                 .contains("noawaitingreset"));
+        // A later forgotten password is reset again.
+        browser.get("/fo/forgotpassword");
+        assertTrue(browser.post("/fo/forgotpassword/resetPassword", account).contains("\"loadDocument\":\"/fo/signin\""));
+        browser.get("/fo/resetpassword?itemId=" + userId);
+        assertTrue(browser.post("/fo/resetpassword/resetPassword", null, null, "Newpass3", "Newpass3")
+                .contains("\"loadDocument\":\"/fo/signin\""));
+        assertTrue(browser.signIn(account, "Newpass3", false).contains("\"/fo/workspace\""));
         assertFalse(new Browser().get("/fo/resetpassword?itemId=987654321").contains("Internal Server Error"));
     }
 
@@ -146,6 +163,9 @@ public class AuthenticationTest extends AbstractEnterpriseTest {
         assertTrue(select.find());
         assertTrue(browser.send("/fo/workspace/switchRole", select.group(1) + "=AUTHSWB")
                 .contains("\"loadDocument\":\"/fo/workspace\""));
+        assertTrue(browser.get("/fo/workspace").contains("id=\"" + select.group(1) + "\" value=\"AUTHSWB\""));
+        // A role the user does not hold is not taken.
+        browser.send("/fo/workspace/switchRole", select.group(1) + "=AUTHSWC");
         assertTrue(browser.get("/fo/workspace").contains("id=\"" + select.group(1) + "\" value=\"AUTHSWB\""));
     }
 

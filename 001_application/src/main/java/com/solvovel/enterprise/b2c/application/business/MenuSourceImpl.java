@@ -85,9 +85,9 @@ public class MenuSourceImpl extends AbstractB2CFlowCentralModuleService implemen
             boolean privileged =
                     system || platform().isPrivilegeAuthorized(roleCode, systemMenu.getMenuCode());
             // The item is checked only when the menu check passed and the row has an item code.
-            // The item result then replaces the menu result.
+            // The item result then replaces the menu result; a reserved user passes it too.
             if (privileged && !StringUtils.isBlank(systemMenu.getMenuItemCode())) {
-                privileged = platform().isPrivilegeAuthorized(roleCode, systemMenu.getMenuItemCode());
+                privileged = system || platform().isPrivilegeAuthorized(roleCode, systemMenu.getMenuItemCode());
             }
 
             return new MenuDetectInfo(systemMenu.getMenuCode(), systemMenu.getMenuItemCode(), privileged);

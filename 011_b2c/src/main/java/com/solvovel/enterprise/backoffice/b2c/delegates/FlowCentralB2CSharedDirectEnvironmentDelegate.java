@@ -1,5 +1,6 @@
 package com.solvovel.enterprise.backoffice.b2c.delegates;
 
+import com.solvovel.enterprise.backoffice.common.constants.SharedComponentNameConstants;
 import com.solvovel.flowcentral.delegate.business.AbstractDirectSynchronizableEnvironmentDelegate;
 import com.tcdng.unify.core.annotation.Component;
 
@@ -11,8 +12,8 @@ import com.tcdng.unify.core.annotation.Component;
 public class FlowCentralB2CSharedDirectEnvironmentDelegate extends AbstractDirectSynchronizableEnvironmentDelegate {
 
     public FlowCentralB2CSharedDirectEnvironmentDelegate() {
-        // The delegate is bound to the datasource named application-datasource, so its entity
-        // operations run against that datasource.
-        super("application-datasource");
+        // The delegate is bound to the dedicated B2C datasource, so its entity operations run
+        // against that datasource.
+        super(SharedComponentNameConstants.B2C_DATASOURCE);
     }
 }

@@ -80,11 +80,13 @@ public class ReportRequestWfProcessPolicy extends AbstractBackOfficeWfProcessPol
         final String fileSignature = platform().createFileSignature(VolumeType.REPORT);
         FileUploadResp resp = platform().sendUploadToHub(fileSignature, uploadedFile);
         // The hub is notified only after a successful upload. A failed upload sends nothing and
-        // throws nothing here.
-        if (resp.isSuccessful()) {
+        // fails the step.
+        if (resp != null && resp.isSuccessful()) {
             final Long reportGenId = (Long) reader.read(Long.class, "id");
             platform().sendAsynchronousMessageToHub(new ReportGenNotifReq(reportGenId, reportConfigName, fileSignature,
                     resp.getFileName(), FileSizeUtils.formatReadable(resp.getLength())));
+        } else {
+            throwOperationErrorException(new RuntimeException(resp != null ? resp.getResponseMessage() : "Report upload failed."));
         }
     }
 

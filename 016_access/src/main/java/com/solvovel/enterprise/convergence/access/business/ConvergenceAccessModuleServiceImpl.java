@@ -295,9 +295,9 @@ public class ConvergenceAccessModuleServiceImpl extends AbstractConvergenceAcces
      * Static, so the set is shared by every instance of this class in the JVM rather than kept per
      * instance.
      */
-    private static Set<Long> runningApplications = new HashSet<Long>();
+    private static Set<Long> runningApplications = Collections.synchronizedSet(new HashSet<Long>());
 
-    private static Set<String> runningServices = new HashSet<String>();
+    private static Set<String> runningServices = Collections.synchronizedSet(new HashSet<String>());
 
     /**
      * Creates a NOT_STARTED case with no work record, description or dates. Branch and department
@@ -392,9 +392,8 @@ public class ConvergenceAccessModuleServiceImpl extends AbstractConvergenceAcces
 
     @Override
     public void processStagedWorkItem(String serviceId, StagedWorkItemDetails details) throws UnifyException {
-        // When the stage lock is held elsewhere this call returns without applying the details,
-        // and nothing here keeps them for a later attempt.
-        if (tryGrabLock(STAGE_CASE_SYNC)) {
+        // When the stage lock is held elsewhere this call waits for it, so no details are lost.
+        if (grabLock(STAGE_CASE_SYNC)) {
             try {
                 final String workflowName = details.getWorkflowName();
                 final WfAccessState state = WfAccessState.fromName(details.getState());
@@ -807,11 +806,10 @@ public class ConvergenceAccessModuleServiceImpl extends AbstractConvergenceAcces
                 if (oldInstalledService.getStatus().isInstalledOrActivated()) {
                     environment().updateByIdVersion(oldInstalledService);
                 }
-            }
 
-            // Components are refreshed with the incoming version even when the stored record was
-            // left alone because that version is neither equal to nor newer than the stored one.
-            performUpdateServiceComponents(oldInstalledService.getId(), serviceId, service.getServiceVersion());
+                // Components are refreshed only for the same or a newer version.
+                performUpdateServiceComponents(oldInstalledService.getId(), serviceId, service.getServiceVersion());
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import com.solvovel.enterprise.data.janus.peer.UserProfileInfo;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Configurable;
 import com.tcdng.unify.core.annotation.UplBinding;
+import com.tcdng.unify.core.constant.LocaleType;
 import com.tcdng.unify.web.annotation.Action;
 import com.tcdng.unify.web.annotation.ResultMapping;
 import com.tcdng.unify.web.annotation.ResultMappings;
@@ -81,7 +82,10 @@ public abstract class AbstractApplicationPageController<T extends AbstractApplic
     @Action
     public String switchRole() throws UnifyException {
         AbstractApplicationPageBean pageBean = getPageBean();
-        getUserToken().setRoleCode(pageBean.getCurrentRole());
+        // Only a role that the user holds, one of the roles offered in the select, is taken.
+        if (getListItemByKey(LocaleType.SESSION, "bcuserrolelist", pageBean.getCurrentRole()) != null) {
+            getUserToken().setRoleCode(pageBean.getCurrentRole());
+        }
         return "forwardworkspace";
     }
 

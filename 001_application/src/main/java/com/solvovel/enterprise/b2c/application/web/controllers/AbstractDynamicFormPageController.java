@@ -50,9 +50,9 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
     @Configurable
     private B2CFormValidator formValidator;
 
-    // Built on first validation and then reused for the life of the controller. It keeps the
-    // entity name of whichever form was current at that moment.
-    private ValidationContext ctx;
+    // Built on first validation and reused while the form's entity stays the same; a form of
+    // another entity gets a new one.
+    private volatile ValidationContext ctx;
 
     public AbstractDynamicFormPageController(Class<T> pageBeanClass) {
         super(pageBeanClass);
@@ -186,7 +186,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
                 form.setMode(AbstractForm.FormMode.DELETE);
             } else {
                 if (!StringUtils.isBlank(act)) {
-                    handlePathAction(serviceId, entityName, id, act);
+                    id = handlePathAction(serviceId, entityName, id, act);
                 }
                 form.setMode(AbstractForm.FormMode.VIEW);
             }
@@ -244,11 +244,13 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
     protected abstract void onCreateInit(ValueStore item) throws UnifyException;
 
     private ValidationContext getValidationContext() throws UnifyException {
-        if (ctx == null) {
+        final String entityName = getPageBean().getForm().getFormDef().getEntityName();
+        ValidationContext ctx = this.ctx;
+        if (ctx == null || !entityName.equals(ctx.getEntityName())) {
             synchronized (this) {
-                if (ctx == null) {
-                    final DynamicForm form = getPageBean().getForm();
-                    ctx = new ValidationContext(form.getFormDef().getEntityName(), writerPool, dbHelper, messageResolver,
+                ctx = this.ctx;
+                if (ctx == null || !entityName.equals(ctx.getEntityName())) {
+                    this.ctx = ctx = new ValidationContext(entityName, writerPool, dbHelper, messageResolver,
                             formValidator);
                 }
             }

@@ -144,10 +144,10 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
 			} else if ("delete".equals(act)) {
 				form.setMode(AbstractForm.FormMode.DELETE);
 			} else {
-				// Any other non-blank act goes to the hook first. The form then opens read-only in
-				// view mode.
+				// Any other non-blank act goes to the hook first, whose id is loaded. The form then
+				// opens read-only in view mode.
 				if (!StringUtils.isBlank(act)) {
-					handlePathAction(id, act);
+					id = handlePathAction(id, act);
 				}
 				form.setMode(AbstractForm.FormMode.VIEW);
 			}

@@ -48,7 +48,7 @@ public abstract class AbstractLandingPageController<T extends AbstractLandingFor
 	
 	private final Class<? extends Entity> backingEntityClass;
 
-	private ValidationContext ctx;
+	private volatile ValidationContext ctx;
 
 	public AbstractLandingPageController(Class<? extends Entity> backingEntityClass, Class<T> pageBeanClass) {
 		super(pageBeanClass, Secured.FALSE, ReadOnly.FALSE, ResetOnWrite.FALSE);

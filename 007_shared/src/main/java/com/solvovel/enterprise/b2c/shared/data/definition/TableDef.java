@@ -45,13 +45,13 @@ public class TableDef implements TabDef {
 
     private List<String> searchLabels;
 
-    private List<String> selectFields;
+    private volatile List<String> selectFields;
 
     private TableActionMode actionMode;
 
     private boolean restrictedSelect;
 
-    private int[] widths;
+    private volatile int[] widths;
     
     private String tableName;
 
@@ -220,8 +220,8 @@ public class TableDef implements TabDef {
     public List<String> getSelectFields() {
         if (selectFields == null) {
             synchronized (this) {
-                if (selectFields == null) {
-                    selectFields = new ArrayList<String>();
+                if (this.selectFields == null) {
+                    List<String> selectFields = new ArrayList<String>();
                     selectFields.add("id");
                     for (TableColumnDef tableColumnDef : columns) {
                         if (!selectFields.contains(tableColumnDef.getFieldName())) {
@@ -229,7 +229,7 @@ public class TableDef implements TabDef {
                         }
                     }
 
-                    selectFields = DataUtils.unmodifiableList(selectFields);
+                    this.selectFields = DataUtils.unmodifiableList(selectFields);
                 }
             }
         }
@@ -246,16 +246,18 @@ public class TableDef implements TabDef {
     public int getWidth(int col) {
         if (widths == null) {
             synchronized (this) {
-                if (widths == null) {
+                if (this.widths == null) {
                     int total = 0;
                     for (TableColumnDef tableColumnDef : columns) {
                         total += tableColumnDef.getWidth();
                     }
 
-                    widths = new int[columns.size()];
+                    int[] widths = new int[columns.size()];
                     for (int i = 0; i < widths.length; i++) {
                         widths[i] = columns.get(i).getWidth() * 100 / total;
                     }
+
+                    this.widths = widths;
                 }
             }
         }

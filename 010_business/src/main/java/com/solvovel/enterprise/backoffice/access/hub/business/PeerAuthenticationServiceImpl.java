@@ -7,6 +7,7 @@ import com.solvovel.enterprise.b2c.shared.entities.master.UserCookieQuery;
 import com.solvovel.enterprise.b2c.shared.entities.master.UserQuery;
 import com.solvovel.enterprise.b2c.shared.entities.master.UserRole;
 import com.solvovel.enterprise.b2c.shared.entities.master.UserRoleQuery;
+import com.solvovel.enterprise.backoffice.b2c.constants.BackOfficeB2CModuleSysParamConstants;
 import com.solvovel.enterprise.backoffice.common.business.AbstractBackOfficeFlowCentralService;
 import com.solvovel.enterprise.data.janus.peer.RoleDetails;
 import com.solvovel.enterprise.data.janus.peer.UserDetails;
@@ -119,7 +120,7 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
     @Override
     public UserDetails getUserTokenByCookieId(String peer, String cookieId) throws UnifyException {
         UserCookie userCookie = environment().find(new UserCookieQuery().peer(peer).cookieValue(cookieId));
-        if (userCookie != null) {
+        if (userCookie != null && getNow().before(userCookie.getExpiryDate())) {
             return getUserDetails(environment().list(User.class, userCookie.getUserId()));
         }
 
@@ -135,7 +136,9 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
     public boolean initiatePasswordReset(String peer, String accountNameOrEmail) throws UnifyException {
         return environment().updateAll(
                 new UserQuery().userStatus(UserStatus.ONBOARDED).addRestriction(accountNameOrEmail(accountNameOrEmail)),
-                new Update().add("userStatus", UserStatus.RESET_PASSWORD)) > 0;
+                new Update().add("userStatus", UserStatus.RESET_PASSWORD).add("resetExpireOn",
+                        CalendarUtils.getDateWithFrequencyOffset(getNow(), FrequencyUnit.MINUTE, system()
+                                .getSysParameterValue(int.class, BackOfficeB2CModuleSysParamConstants.USER_ONBOARDING_RESET_TIMEOUT)))) > 0;
     }
 
     @Override

@@ -104,9 +104,8 @@ public abstract class AbstractTableWidget extends AbstractMultiControl {
 		}
 	}
 
-	// The value is fetched under the EntityTable key but returned as AbstractTable, which is why
-	// updateTable checks the type.
+	// The value may be any table kind, which is why updateTable checks the type.
 	protected AbstractTable<?> getTable() throws UnifyException {
-		return (AbstractTable<?>) getValue(EntityTable.class);
+		return (AbstractTable<?>) getValue(AbstractTable.class);
 	}
 }

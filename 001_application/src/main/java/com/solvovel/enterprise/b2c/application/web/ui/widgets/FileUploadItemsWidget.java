@@ -73,7 +73,7 @@ public class FileUploadItemsWidget extends AbstractItemListMultiControl<FileUplo
         // stored state.
         selected = getRequestTarget(int.class);
         FileUploadItems fileUploadItems = getFileUploadItems();
-        if (fileUploadItems != null) {
+        if (fileUploadItems != null && uploadedFile != null) {
             FileUploadResult result = fileUploadItems.uploadFile(selected, uploadedFile);
             // Upload happens before the details are listed, and the uploaded file is cleared only
             // after both steps.
