@@ -73,6 +73,15 @@ public class BackOfficeWorkflowTest extends AbstractEnterpriseTest {
         WorkItemExternalAccessibilityProvider provider = getComponent("enterprise-workitem-external-access-provider");
         String trace = provider.fetchErrorFromExternal(workRecId, REPORT_WORKFLOW).getErrorTrace();
         assertTrue(trace, trace.contains("Region"));
+
+        // A report the hub does not take fails too.
+        Long unsentId = createReportRequest("BO Report Unsent", "region=Lagos");
+        withRemoteHub("", () -> {
+            submit(unsentId, REPORT_WORKFLOW, "backofficereport.reportRequest");
+            return null;
+        });
+        String unsent = provider.fetchErrorFromExternal(unsentId, REPORT_WORKFLOW).getErrorTrace();
+        assertTrue(unsent, unsent.contains("Hub endpoint is unset."));
     }
 
     @Test

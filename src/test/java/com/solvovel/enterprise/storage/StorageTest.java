@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -16,9 +15,7 @@ import java.util.Date;
 import org.junit.Test;
 
 import com.solvovel.enterprise.b2c.shared.business.PlatformUtilities;
-import com.solvovel.enterprise.b2c.shared.business.PlatformUtilitiesImpl;
 import com.solvovel.enterprise.test.AbstractEnterpriseTest;
-import com.solvovel.flowcentral.messaging.os.data.OSInfo;
 import com.tcdng.unify.core.data.UploadedFile;
 
 /**
@@ -51,14 +48,7 @@ public class StorageTest extends AbstractEnterpriseTest {
         // The hub is set not local, at this program's own port, as a front office sees a hub that
         // is another program
         PlatformUtilities platformUtilities = getComponent("platform-utilities");
-        Field field = PlatformUtilitiesImpl.class.getDeclaredField("osInfo");
-        field.setAccessible(true);
-        OSInfo osInfo = (OSInfo) field.get(platformUtilities);
-        String url = platformUtilities.getSystemVariable(String.class, "SV001");
-        field.set(platformUtilities, new OSInfo(osInfo.getServiceId(), osInfo.getServiceVersion(),
-                osInfo.getVendorName(), osInfo.getVendorDomain(), "otherhub", false));
-        platformUtilities.setSystemVariable("SV001", uri("").toString());
-        try {
+        withRemoteHub(uri("").toString(), () -> {
             final String signature = "ENT-GEN-" + System.nanoTime();
             final byte[] content = new byte[] { 0, '{', '}', (byte) 0xFF, 13, 10 };
             final Date now = new Date();
@@ -67,10 +57,8 @@ public class StorageTest extends AbstractEnterpriseTest {
             UploadedFile file = platformUtilities.receiveUploadedFileFromHub(signature);
             assertEquals("remote.bin", file.getFilename());
             assertArrayEquals(content, file.getData());
-        } finally {
-            field.set(platformUtilities, osInfo);
-            platformUtilities.setSystemVariable("SV001", url);
-        }
+            return null;
+        });
     }
 
     private static byte[] call(String path, String processor, String signature, byte[] body, String disposition)

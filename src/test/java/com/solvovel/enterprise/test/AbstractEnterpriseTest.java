@@ -29,12 +29,15 @@ import org.eclipse.jetty.server.session.SessionHandler;
 import org.junit.BeforeClass;
 
 import com.solvovel.enterprise.b2c.application.business.B2CApplicationModuleService;
+import com.solvovel.enterprise.b2c.shared.business.PlatformUtilities;
+import com.solvovel.enterprise.b2c.shared.business.PlatformUtilitiesImpl;
 import com.solvovel.enterprise.b2c.shared.constants.BranchPrivilegeType;
 import com.solvovel.enterprise.b2c.shared.constants.DepartmentPrivilegeType;
 import com.solvovel.enterprise.b2c.shared.entities.master.Branch;
 import com.solvovel.enterprise.b2c.shared.entities.master.Department;
 import com.solvovel.enterprise.b2c.shared.entities.master.Role;
 import com.solvovel.flowcentral.common.constants.RecordStatus;
+import com.solvovel.flowcentral.messaging.os.data.OSInfo;
 import com.tcdng.unify.common.database.Entity;
 import com.tcdng.unify.core.ApplicationComponents;
 import com.tcdng.unify.core.SessionContext;
@@ -214,6 +217,27 @@ public abstract class AbstractEnterpriseTest {
         }
 
         assertTrue(condition.call());
+    }
+
+    /**
+     * Runs the call with the hub set not local, at the URL given as SV001, as a front office sees a
+     * hub that is another program.
+     */
+    protected static <T> T withRemoteHub(String url, Callable<T> call) throws Exception {
+        PlatformUtilities platformUtilities = getComponent("platform-utilities");
+        Field field = PlatformUtilitiesImpl.class.getDeclaredField("osInfo");
+        field.setAccessible(true);
+        OSInfo osInfo = (OSInfo) field.get(platformUtilities);
+        String hubUrl = platformUtilities.getSystemVariable(String.class, "SV001");
+        field.set(platformUtilities, new OSInfo(osInfo.getServiceId(), osInfo.getServiceVersion(),
+                osInfo.getVendorName(), osInfo.getVendorDomain(), "otherhub", false));
+        platformUtilities.setSystemVariable("SV001", url);
+        try {
+            return call.call();
+        } finally {
+            field.set(platformUtilities, osInfo);
+            platformUtilities.setSystemVariable("SV001", hubUrl);
+        }
     }
 
     protected static Database db() throws Exception {
