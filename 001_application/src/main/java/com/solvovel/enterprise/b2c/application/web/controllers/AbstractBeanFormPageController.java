@@ -34,7 +34,7 @@ public abstract class AbstractBeanFormPageController<U, T extends AbstractBeanFo
 
     private final Class<? extends Entity> entityClass;
 
-    private ValidationContext ctx;
+    private volatile ValidationContext ctx;
 
     public AbstractBeanFormPageController(Class<T> pageBeanClass, Class<? extends Entity> entityClass) {
         super(pageBeanClass);

@@ -45,7 +45,7 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
 
 	private final Class<U> entityClass;
 
-	private ValidationContext ctx;
+	private volatile ValidationContext ctx;
 
 	public AbstractEntityFormPageController(Class<U> entityClass, Class<T> pageBeanClass) {
 		super(pageBeanClass);

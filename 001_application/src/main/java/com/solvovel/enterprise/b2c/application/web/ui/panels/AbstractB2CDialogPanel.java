@@ -32,7 +32,7 @@ public abstract class AbstractB2CDialogPanel extends AbstractDialogPanel {
     @Configurable
     private PlatformUtilities platformUtilities;
 
-    private ValidationContext ctx;
+    private volatile ValidationContext ctx;
 
     public AbstractB2CDialogPanel() {
 
