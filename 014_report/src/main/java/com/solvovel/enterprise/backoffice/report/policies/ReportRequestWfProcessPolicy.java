@@ -86,7 +86,8 @@ public class ReportRequestWfProcessPolicy extends AbstractBackOfficeWfProcessPol
             platform().sendAsynchronousMessageToHub(new ReportGenNotifReq(reportGenId, reportConfigName, fileSignature,
                     resp.getFileName(), FileSizeUtils.formatReadable(resp.getLength())));
         } else {
-            throwOperationErrorException(new RuntimeException(resp != null ? resp.getResponseMessage() : "Report upload failed."));
+            throwOperationErrorException(
+                    new RuntimeException(resp != null ? resp.getResponseMessage() : "Report upload failed."));
         }
     }
 

@@ -134,11 +134,12 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
 
     @Override
     public boolean initiatePasswordReset(String peer, String accountNameOrEmail) throws UnifyException {
+        final int resetMinutes = system().getSysParameterValue(int.class,
+                BackOfficeB2CModuleSysParamConstants.USER_ONBOARDING_RESET_TIMEOUT);
         return environment().updateAll(
                 new UserQuery().userStatus(UserStatus.ONBOARDED).addRestriction(accountNameOrEmail(accountNameOrEmail)),
                 new Update().add("userStatus", UserStatus.RESET_PASSWORD).add("resetExpireOn",
-                        CalendarUtils.getDateWithFrequencyOffset(getNow(), FrequencyUnit.MINUTE, system()
-                                .getSysParameterValue(int.class, BackOfficeB2CModuleSysParamConstants.USER_ONBOARDING_RESET_TIMEOUT)))) > 0;
+                        CalendarUtils.getDateWithFrequencyOffset(getNow(), FrequencyUnit.MINUTE, resetMinutes))) > 0;
     }
 
     @Override
