@@ -87,13 +87,16 @@ public class WorkItemTest extends AbstractEnterpriseTest {
         // Events that arrive while the stage lock is held elsewhere wait for it.
         LockManager locks = getComponent(ApplicationComponents.APPLICATION_LOCKMANAGER);
         locks.grabLock("os:backofficestagecase");
-        for (String state : new String[] { "START", "USER_ACTION", "ERROR", "END" }) {
-            postToHub("enterprise", "convergence-submitworkitem-processor", "{\"details\":{\"workRecId\":880001,"
-                    + "\"workflowName\":\"selfservice.approval\",\"stepName\":\"review\",\"state\":\"" + state
-                    + "\"}}", true);
+        try {
+            for (String state : new String[] { "START", "USER_ACTION", "ERROR", "END" }) {
+                postToHub("enterprise", "convergence-submitworkitem-processor", "{\"details\":{\"workRecId\":880001,"
+                        + "\"workflowName\":\"selfservice.approval\",\"stepName\":\"review\",\"state\":\"" + state
+                        + "\"}}", true);
+            }
+            Thread.sleep(2500);
+        } finally {
+            locks.releaseLock("os:backofficestagecase");
         }
-        Thread.sleep(2500);
-        locks.releaseLock("os:backofficestagecase");
 
         await(() -> find(new CaseQuery().workRecId(880001L)) != null
                 && find(new CaseQuery().workRecId(880001L)).getStatus() == CaseStatus.FAILED);
