@@ -216,11 +216,11 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
                 if (!DataUtils.isBlank(resp.getItemList())) {
                     JsonObjectComposition comp = null;
                     ValueStore valueStore = new MapValueStore(
-                            DataUtils.fromJsonObjectString((String) resp.getItemList().get(0)));
+                            DataUtils.fromJsonObjectString(resp.getItemList().get(0)));
                     String listDesc = refDef.isWithListFormat()
                             ? getParameterizedStringGenerator(valueStore.getReader(), refDef.getListFormat())
                                     .generate()
-                            : (String) valueStore.retrieve(String.class, searchField);
+                            : valueStore.retrieve(String.class, searchField);
                     // The entry key is val's string form, not the key value read from the row.
                     return Optional.of(new ListData(String.valueOf(val), listDesc));
                 }
@@ -278,14 +278,14 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
             JsonObjectComposition comp = null;
             // No rows gives a present, empty list rather than an empty Optional.
             if (!DataUtils.isBlank(resp.getItemList())) {
-                for (Object json : resp.getItemList()) {
-                    ValueStore valueStore = new MapValueStore(DataUtils.fromJsonObjectString((String) json));
+                for (String json : resp.getItemList()) {
+                    ValueStore valueStore = new MapValueStore(DataUtils.fromJsonObjectString(json));
                     String listDesc = refDef.isWithListFormat()
                             ? getParameterizedStringGenerator(valueStore.getReader(), refDef.getListFormat())
                                     .generate()
-                            : (String) valueStore.retrieve(String.class, searchField);
+                            : valueStore.retrieve(String.class, searchField);
                     // Each entry key is read from the key field of its own row.
-                    String key = (String) valueStore.retrieve(String.class, keyField);
+                    String key = valueStore.retrieve(String.class, keyField);
                     result.add(new ListData(key, listDesc));
                 }
             }
