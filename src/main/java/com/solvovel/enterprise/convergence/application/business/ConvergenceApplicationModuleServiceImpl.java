@@ -32,7 +32,6 @@ import com.tcdng.unify.core.application.InstallationContext;
 import com.tcdng.unify.core.constant.ColorScheme;
 import com.tcdng.unify.core.criterion.FilterConditionType;
 import com.tcdng.unify.core.data.FactoryMap;
-import com.tcdng.unify.core.data.JsonObjectComposition;
 import com.tcdng.unify.core.data.ListData;
 import com.tcdng.unify.core.data.MapValueStore;
 import com.tcdng.unify.core.data.ParameterizedStringGenerator;
@@ -214,7 +213,6 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
                 // Rows arrive as JSON object strings; with no match this falls through to
                 // ListData.BLANK.
                 if (!DataUtils.isBlank(resp.getItemList())) {
-                    JsonObjectComposition comp = null;
                     ValueStore valueStore = new MapValueStore(
                             DataUtils.fromJsonObjectString(resp.getItemList().get(0)));
                     String listDesc = refDef.isWithListFormat()
@@ -275,7 +273,6 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
                 throwOperationErrorException(new RuntimeException(resp.getResponseMessage()));
             }
 
-            JsonObjectComposition comp = null;
             // No rows gives a present, empty list rather than an empty Optional.
             if (!DataUtils.isBlank(resp.getItemList())) {
                 for (String json : resp.getItemList()) {
