@@ -6,8 +6,5 @@ public interface MnemoProcessorNameConstants {
 
     static final String FILE_DOWNLOAD_PROCESSOR = "mnemo-filedownload-processor";
 
-    /**
-     * FileDeletionReq repeats this value as a literal; change both together.
-     */
     static final String FILE_DELETION_PROCESSOR = "mnemo-filedeletion-processor";
 }

@@ -1,5 +1,6 @@
 package com.solvovel.enterprise.data.mnemo.storage;
 
+import com.solvovel.enterprise.data.mnemo.constants.MnemoProcessorNameConstants;
 import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingReq;
 import com.solvovel.flowcentral.messaging.os.data.constants.OSMessagingFunction;
 
@@ -14,9 +15,7 @@ public class FileDeletionReq extends BaseOSMessagingReq {
     }
 
     public FileDeletionReq() {
-        // Must equal MnemoProcessorNameConstants.FILE_DELETION_PROCESSOR, which is not referenced
-        // here.
-        super("mnemo-filedeletion-processor");
+        super(MnemoProcessorNameConstants.FILE_DELETION_PROCESSOR);
         setFunction(OSMessagingFunction.ARCHIVE);
     }
 
