@@ -31,8 +31,8 @@ public class JanusLiteModuleServiceImpl extends AbstractJanusLiteModuleService {
         // replace its password.
         if (environment().countAll(new MessagingPeerQuery().name("selfMessaging")) == 0) {
             logDebug("Installing self-messaging peer...");
-            final String appId = (String) getContainerSetting(String.class, "flowcentral.application.os.appid");
-            final String shortName = (String) getContainerSetting(String.class, "flowcentral.application.os.shortname");
+            final String appId = getContainerSetting(String.class, "flowcentral.application.os.appid");
+            final String shortName = getContainerSetting(String.class, "flowcentral.application.os.shortname");
             MessagingPeer peer = new MessagingPeer();
             peer.setAppId(appId);
             peer.setShortName(shortName);
