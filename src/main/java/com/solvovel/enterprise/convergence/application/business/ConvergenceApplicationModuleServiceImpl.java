@@ -166,7 +166,7 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
 
     @Override
     public Optional<Listable> getRefObjectListable(String longName, String listKey, Object val) throws UnifyException {
-        // No definition gives empty; a definition with a null val gives ListData.BLANK without
+        // No definition gives empty; a definition with a null val gives a blank ListData without
         // calling the hub.
         Optional<RefDef> refOptional = createRefDef(longName);
         if (refOptional.isPresent()) {
@@ -211,7 +211,7 @@ public class ConvergenceApplicationModuleServiceImpl extends AbstractBackOfficeM
                 }
 
                 // Rows arrive as JSON object strings; with no match this falls through to
-                // ListData.BLANK.
+                // a blank ListData.
                 if (!DataUtils.isBlank(resp.getItemList())) {
                     ValueStore valueStore = new MapValueStore(
                             DataUtils.fromJsonObjectString(resp.getItemList().get(0)));

@@ -24,7 +24,7 @@ public interface CommonProcessorNameConstants {
     static final String NOTIFY_REGISTRATION_PROCESSOR = "common-notifyreg-processor";
 
     /**
-     * These entity names are used by the entity requests that extend BaseEntityReq, such as
+     * These processor names are used by the entity requests that extend BaseEntityReq, such as
      * EntityCreateReq.
      */
     static final String ENTITY_COUNTALL_PROCESSOR = "common-entitycountall-processor";

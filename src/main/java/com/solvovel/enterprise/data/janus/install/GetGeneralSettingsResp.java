@@ -3,14 +3,11 @@ package com.solvovel.enterprise.data.janus.install;
 import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingResp;
 
 /**
- * Get general JANUS settings response.
- * 
+ * Get general JANUS settings response. Unlike the requests, this response passes no processor
+ * name to its superclass.
  */
 public class GetGeneralSettingsResp extends BaseOSMessagingResp {
 
-	/**
-	 * Unlike the requests, this response passes no processor name to its superclass.
-	 */
 	private String applicationUrl;
 
 	/**
