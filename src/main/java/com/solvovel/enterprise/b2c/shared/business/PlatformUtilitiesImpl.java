@@ -303,7 +303,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
     public void setSystemVariable(String code, Object val) throws UnifyException {
         // The value is stored as a string; getSystemVariable converts it back to the requested
         // type.
-        b2CSharedModuleService.setSystemVariable(code, (String) DataUtils.convert(String.class, val));
+        b2CSharedModuleService.setSystemVariable(code, DataUtils.convert(String.class, val));
     }
 
     @Override
@@ -337,7 +337,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
     public String createFileSignature(VolumeType volumeType) throws UnifyException {
         // Each call draws a new random UUID, so signatures differ even for the same volume.
         return SharedCommonUtils.getFileSignature(volumeType,
-                this.<String> getContainerSetting(String.class, "flowcentral.application.os.shortname"),
+                getContainerSetting(String.class, "flowcentral.application.os.shortname"),
                 RandomUtils.generateUUIDInBase64());
     }
 

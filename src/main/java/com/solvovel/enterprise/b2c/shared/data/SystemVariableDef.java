@@ -41,11 +41,9 @@ public class SystemVariableDef {
     }
 
     /**
-     * Converts the stored string on every call; nothing is cached. The cast is unchecked, so a
-     * mismatched result surfaces as a ClassCastException where the caller assigns it.
+     * Converts the stored string on every call; nothing is cached.
      */
-    @SuppressWarnings("unchecked")
     public <T> T getVal(Class<T> dataType) throws UnifyException {
-        return (T) DataUtils.convert(dataType, val);
+        return DataUtils.convert(dataType, val);
     }
 }
