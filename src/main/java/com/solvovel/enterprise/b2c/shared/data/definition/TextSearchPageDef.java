@@ -93,8 +93,7 @@ public class TextSearchPageDef {
         }
 
         public TextSearchPageDef build() {
-            SearchPageDef def = sb.build();
-            return new TextSearchPageDef(def);
+            return new TextSearchPageDef(sb.build());
         }
     }
 }
