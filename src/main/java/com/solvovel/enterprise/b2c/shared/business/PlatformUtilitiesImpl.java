@@ -383,7 +383,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
             String respJson = new String(postToHub(url.getVal() + "/flowcentral/os/upload", headers,
                     uploadedFile.getData()).getData(), StandardCharsets.UTF_8);
             postresp = new PostResp<FileUploadResp>(DataUtils.fromJsonString(FileUploadResp.class, respJson), null,
-                    null, respJson, 200, 0);
+                    null, respJson, HttpURLConnection.HTTP_OK, 0);
         }
 
         if (osInfo.isDebugging()) {
