@@ -17,13 +17,13 @@ public interface MenuSource extends MenuDetector {
     List<Menu> getMenus() throws UnifyException;
 
     /**
-     * Menu for a single application ID, out of those listed by getMenus.
+     * Menu for a single menu code, out of those listed by getMenus.
      */
-    Menu getMenu(String appId) throws UnifyException;
+    Menu getMenu(String menuCode) throws UnifyException;
 
-    SessionMenu getSessionMenu(String appId) throws UnifyException;
+    SessionMenu getSessionMenu(String menuCode) throws UnifyException;
 
-    List<TileDef> getTilesByPath(String sessionMenuPath) throws UnifyException;
+    List<TileDef> getTilesByPath(String menuCode) throws UnifyException;
 
     void setMenuChange() throws UnifyException;
 

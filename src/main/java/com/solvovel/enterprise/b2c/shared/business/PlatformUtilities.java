@@ -24,17 +24,17 @@ public interface PlatformUtilities extends BusinessService {
 
     Restriction getDesignationRestriction(UserToken userToken) throws UnifyException;
     
-    boolean isPrivilegeAuthorized(String privilege, String userLoginId) throws UnifyException;
+    boolean isPrivilegeAuthorized(String roleCode, String privilegeCode) throws UnifyException;
 
-    boolean isBranchAuthorized(String branchCode, String userLoginId) throws UnifyException;
+    boolean isBranchAuthorized(String roleCode, String branchCode) throws UnifyException;
     
-    boolean isDepartmentAuthorized(String departmentCode, String userLoginId) throws UnifyException;
+    boolean isDepartmentAuthorized(String roleCode, String departmentCode) throws UnifyException;
 
-    boolean isPathAuthorized(String path, String userLoginId) throws UnifyException;
+    boolean isPathAuthorized(String roleCode, String path) throws UnifyException;
 
     String getPathPrivilege(String path) throws UnifyException;
     
-    void setPrivilegeChange(String... privilegeNames) throws UnifyException;
+    void setPrivilegeChange(String... roleCodes) throws UnifyException;
 
     boolean pingIntegrationHub() throws UnifyException;
 

@@ -30,11 +30,11 @@ public interface EntityFacade {
 
     public ValueStore getFacadeValueStore(ValueStore valueStore) throws UnifyException;
 
-    public ValueStore getBackendValueStore(ValueStore facadeStore, String entityName, Date now) throws UnifyException;
+    public ValueStore getBackendValueStore(ValueStore facadeStore, String userLoginId, Date now) throws UnifyException;
 
     /**
      * Returns the changes to apply to the backend entity as update items, not a full value store.
      */
-    public List<UpdateItem> getBackendUpdate(ValueStore facadeStore, String entityName, Date now)
+    public List<UpdateItem> getBackendUpdate(ValueStore facadeStore, String userLoginId, Date now)
             throws UnifyException;
 }
