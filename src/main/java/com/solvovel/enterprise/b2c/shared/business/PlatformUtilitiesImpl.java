@@ -303,7 +303,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
     public void setSystemVariable(String code, Object val) throws UnifyException {
         // The value is stored as a string; getSystemVariable converts it back to the requested
         // type.
-        b2CSharedModuleService.setSystemVariable(code, (String) DataUtils.convert(String.class, val));
+        b2CSharedModuleService.setSystemVariable(code, DataUtils.convert(String.class, val));
     }
 
     @Override
@@ -337,7 +337,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
     public String createFileSignature(VolumeType volumeType) throws UnifyException {
         // Each call draws a new random UUID, so signatures differ even for the same volume.
         return SharedCommonUtils.getFileSignature(volumeType,
-                this.<String> getContainerSetting(String.class, "flowcentral.application.os.shortname"),
+                getContainerSetting(String.class, "flowcentral.application.os.shortname"),
                 RandomUtils.generateUUIDInBase64());
     }
 
@@ -383,7 +383,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
             String respJson = new String(postToHub(url.getVal() + "/flowcentral/os/upload", headers,
                     uploadedFile.getData()).getData(), StandardCharsets.UTF_8);
             postresp = new PostResp<FileUploadResp>(DataUtils.fromJsonString(FileUploadResp.class, respJson), null,
-                    null, respJson, 200, 0);
+                    null, respJson, HttpURLConnection.HTTP_OK, 0);
         }
 
         if (osInfo.isDebugging()) {
