@@ -454,7 +454,7 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
             // One context is shared by all records of this upload.
             CsvImportUploadContext ctx = new CsvImportUploadContext();
             // The reader argument names the component that maps each CSV record to an entity.
-            CsvImportUploadReader _reader = (CsvImportUploadReader) getComponent(CsvImportUploadReader.class, reader);
+            CsvImportUploadReader _reader = getComponent(CsvImportUploadReader.class, reader);
             for (CSVRecord record : csvParser) {
                 final Entity inst = _reader.readEntityFromRecord(ctx, record.values());
                 // A record is created only when no matching row already exists, so rows already

@@ -75,7 +75,7 @@ public class MenuSourceImpl extends AbstractB2CFlowCentralModuleService implemen
      */
     public MenuDetectInfo detectFromPath(String path) throws UnifyException {
         String normPath = PathUtils.normalizeStaticPath(path);
-        SystemMenu systemMenu = (SystemMenu) environment()
+        SystemMenu systemMenu = environment()
                 .find(new SystemMenuQuery().path(normPath).active(true).addSelect("menuCode", "menuItemCode"));
         if (systemMenu != null) {
             UserToken userToken = getUserToken();
@@ -147,7 +147,7 @@ public class MenuSourceImpl extends AbstractB2CFlowCentralModuleService implemen
      */
     public Menu getMenu(String menuCode) throws UnifyException {
         SystemMenu systemMenu =
-                (SystemMenu) environment().find(new SystemMenuQuery().menuCode(menuCode).menuItemCodeIsNull().active(true));
+                environment().find(new SystemMenuQuery().menuCode(menuCode).menuItemCodeIsNull().active(true));
         if (systemMenu != null) {
             List<SystemMenu> systemMenuItems = environment().findAll(new SystemMenuQuery().menuCode(menuCode)
                     .menuItemCodeIsNotNull().isMenuPathActionType().active(true));
@@ -287,7 +287,7 @@ public class MenuSourceImpl extends AbstractB2CFlowCentralModuleService implemen
         for (MenuDef menuDef : menuDefs) {
             // Rows are matched by path alone, across categories. A path already stored under
             // another category is moved into this one.
-            SystemMenu systemMenu = (SystemMenu) environment().find(new SystemMenuQuery().path(menuDef.getPath()));
+            SystemMenu systemMenu = environment().find(new SystemMenuQuery().path(menuDef.getPath()));
             String menuCode = null;
             if (systemMenu == null) {
                 // A new header uses one sequence code as both menuCode and privilegeCode.
@@ -321,7 +321,7 @@ public class MenuSourceImpl extends AbstractB2CFlowCentralModuleService implemen
             // Items inherit the header's menuCode. New items use one code as both menuItemCode and
             // privilegeCode, which syncMenuPrivileges again relies on.
             for (MenuItemDef menuItemDef : menuDef.getItems()) {
-                systemMenu = (SystemMenu) environment().find(new SystemMenuQuery().path(menuItemDef.getPath()));
+                systemMenu = environment().find(new SystemMenuQuery().path(menuItemDef.getPath()));
                 String menuItemCode = null;
                 if (systemMenu == null) {
                     menuItemCode = getNextMenuPrivilegeCode();
@@ -355,7 +355,7 @@ public class MenuSourceImpl extends AbstractB2CFlowCentralModuleService implemen
                 // Aliases get their own privilege code but share the item's menu and item codes.
                 // The caption doubles as description, and the icon is always cleared.
                 for (MenuItemAliasDef menuItemAliasDef : menuItemDef.getAliases()) {
-                    systemMenu = (SystemMenu) environment().find(new SystemMenuQuery().path(menuItemAliasDef.getPath()));
+                    systemMenu = environment().find(new SystemMenuQuery().path(menuItemAliasDef.getPath()));
                     if (systemMenu == null) {
                         String privilegeCode = getNextMenuPrivilegeCode();
                         systemMenu = new SystemMenu();

@@ -254,6 +254,6 @@ public abstract class AbstractForm<T> {
 	public void setError(MessageResolver messageResolver, String fieldName, String error, Object... params)
 			throws UnifyException {
 		errors.put(fieldName,
-				Arrays.asList(new String[] { messageResolver.resolveSessionMessage(error, (Object[]) params) }));
+				Arrays.asList(new String[] { messageResolver.resolveSessionMessage(error, params) }));
 	}
 }

@@ -31,7 +31,7 @@ public abstract class AbstractPresentOrValidator implements Validator {
     @Override
     public String validate(ValidationContext ctx, Object inst, String fieldName, String caption)
             throws UnifyException {
-        String val = (String) DataUtils.getBeanProperty(String.class, inst, fieldName);
+        String val = DataUtils.getBeanProperty(String.class, inst, fieldName);
         // A null or blank value skips the lookup and passes.
         if (!StringUtils.isBlank(val)) {
             // Matches if any listed field equals the value, for example accountName = v OR email =

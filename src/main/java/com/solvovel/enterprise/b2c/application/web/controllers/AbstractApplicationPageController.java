@@ -112,7 +112,7 @@ public abstract class AbstractApplicationPageController<T extends AbstractApplic
     protected void onIndexPage() throws UnifyException {
         super.onIndexPage();
         AbstractApplicationPageBean pageBean = getPageBean();
-        pageBean.setHeaderImage((String) getContainerSetting(String.class, "application.b2c.headerimage"));
+        pageBean.setHeaderImage(getContainerSetting(String.class, "application.b2c.headerimage"));
 
         boolean loggedIn = isUserLoggedIn();
         setPageWidgetVisible("signOutBtn", loggedIn);

@@ -84,7 +84,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
             b2c_application().update(formDef.getServiceId(), formDef.getEntityName(), item);
             // Reloads after the update so the form and the tab sheet show the stored record rather
             // than the submitted values.
-            reloadItem(formDef.getServiceId(), formDef.getEntityName(), (Long) item.retrieve(Long.class, "id"));
+            reloadItem(formDef.getServiceId(), formDef.getEntityName(), item.retrieve(Long.class, "id"));
             hintUser("$m{application.entity.update.success}");
         }
 
@@ -149,7 +149,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
                 b2c_application().update(formDef.getServiceId(), formDef.getEntityName(), item);
             }
 
-            reloadItem(formDef.getServiceId(), formDef.getEntityName(), (Long) item.retrieve(Long.class, "id"));
+            reloadItem(formDef.getServiceId(), formDef.getEntityName(), item.retrieve(Long.class, "id"));
             return true;
         }
 
@@ -162,7 +162,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
     // unknown act goes to handlePathAction first.
     protected void postIndexFormPage() throws UnifyException {
         final AbstractDynamicFormPageBean pageBean = getPageBean();
-        Long id = (Long) getHttpRequestParameter(Long.class, "id");
+        Long id = getHttpRequestParameter(Long.class, "id");
         String compName = getPathVariable(0);
         // The flag is true only when no id was requested.
         FormDef formDef = getFormDef(compName, id == null);
@@ -175,7 +175,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
             this.onCreateInit(form.createNewItem(getEntityDef(serviceId, entityName)));
             pageBean.setExpandedTabSheet(null);
         } else {
-            final String act = (String) getHttpRequestParameter(String.class, "act");
+            final String act = getHttpRequestParameter(String.class, "act");
             if ("duplicate".equals(act)) {
                 // From here on, id refers to the copy, so the copy is what gets reloaded.
                 id = createDuplicate(serviceId, entityName, id);
@@ -212,7 +212,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
     @Override
     protected List<String> getPathVariables() throws UnifyException {
         final String key = "dynamicform:" + getName();
-        List<String> variables = (List<String>) super.getPathVariables();
+        List<String> variables = super.getPathVariables();
         if (DataUtils.isBlank(variables)) {
             variables = (List<String>) getSessionAttribute(key);
         } else {

@@ -102,7 +102,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 	@Override
 	protected void onIndexPage() throws UnifyException {
 		super.onIndexPage();
-		final String act = (String) getHttpRequestParameter(String.class, "act");
+		final String act = getHttpRequestParameter(String.class, "act");
 		String compName = getPathVariable(0);
 		if (!StringUtils.isBlank(act)) {
 			compName = handlePathAction(compName, act);
@@ -136,7 +136,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 	@Override
 	protected List<String> getPathVariables() throws UnifyException {
 		final String key = "dynamicsearch:" + getName();
-		List<String> variables = (List<String>) super.getPathVariables();
+		List<String> variables = super.getPathVariables();
 		if (DataUtils.isBlank(variables)) {
 			variables = (List<String>) getSessionAttribute(key);
 		} else {

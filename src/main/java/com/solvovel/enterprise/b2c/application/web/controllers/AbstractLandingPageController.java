@@ -89,8 +89,8 @@ public abstract class AbstractLandingPageController<T extends AbstractLandingFor
 		AbstractLandingFormPageBean pageBean = getPageBean();
 		// Both images are set on every index page load, overwriting any value put on the bean
 		// earlier.
-		pageBean.setBackgroundImage((String) getContainerSetting(String.class, "application.b2c.backgroundimage"));
-		pageBean.setHeaderImage((String) getContainerSetting(String.class, "application.b2c.headerimage"));
+		pageBean.setBackgroundImage(getContainerSetting(String.class, "application.b2c.backgroundimage"));
+		pageBean.setHeaderImage(getContainerSetting(String.class, "application.b2c.headerimage"));
 	}
 
 	// The context is built on first use, not in the constructor, because the configurable fields

@@ -42,7 +42,7 @@ public abstract class AbstractSecuredToolPageController<T extends AbstractSecure
 		AbstractSecuredToolPageBean pageBean = getPageBean();
 		// Reads the same header image setting as the landing pages, so tool and landing pages show
 		// one header image.
-		pageBean.setHeaderImage((String) getContainerSetting(String.class, "application.b2c.headerimage"));
+		pageBean.setHeaderImage(getContainerSetting(String.class, "application.b2c.headerimage"));
 	}
 
 	/** B2C application module service. */

@@ -18,7 +18,7 @@ public class Error500PageController extends AbstractNullPageController<Error500P
 		Error500PageBean pageBean = getPageBean();
 		// The message is whatever the session holds under UNIFYWEB.INTERNALSERVERERROR; the page
 		// bean gets it unchanged.
-		String message = (String) getSessionAttribute(String.class, "UNIFYWEB.INTERNALSERVERERROR");
+		String message = getSessionAttribute(String.class, "UNIFYWEB.INTERNALSERVERERROR");
 		pageBean.setMessage(message);
 	}
 

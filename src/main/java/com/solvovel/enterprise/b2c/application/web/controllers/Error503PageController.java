@@ -18,7 +18,7 @@ public class Error503PageController extends AbstractNullPageController<Error503P
 		Error503PageBean pageBean = getPageBean();
 		// Reads the same session attribute as the 500 page, so both pages show the same stored
 		// message.
-		String message = (String) getSessionAttribute(String.class, "UNIFYWEB.INTERNALSERVERERROR");
+		String message = getSessionAttribute(String.class, "UNIFYWEB.INTERNALSERVERERROR");
 		pageBean.setMessage(message);
 	}
 

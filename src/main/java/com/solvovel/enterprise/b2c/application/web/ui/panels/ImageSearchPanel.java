@@ -44,6 +44,6 @@ public class ImageSearchPanel extends AbstractB2CStandalonePanel {
     }
 
     protected ImageSearch getImageSearch() throws UnifyException {
-        return (ImageSearch) getValue(ImageSearch.class);
+        return getValue(ImageSearch.class);
     }
 }

@@ -44,6 +44,6 @@ public class TableSearchPanel extends AbstractB2CStandalonePanel {
     }
 
     protected TableSearch getTableSearch() throws UnifyException {
-        return (TableSearch) getValue(TableSearch.class);
+        return getValue(TableSearch.class);
     }
 }

@@ -28,7 +28,7 @@ public class UserProfilePanel extends AbstractB2CDialogPanel {
 
     @Action
     public void changePassword() throws UnifyException {
-        final BeanForm profileForm = (BeanForm) getValue(BeanForm.class);
+        final BeanForm profileForm = getValue(BeanForm.class);
         final UserProfileInfo userProfileInfo = profileForm.getItem(UserProfileInfo.class);
         // The password checks run only once the form passes validation. On failure this action
         // does nothing more.
@@ -57,7 +57,7 @@ public class UserProfilePanel extends AbstractB2CDialogPanel {
 	@Override
     public void switchState() throws UnifyException {
 		super.switchState();
-    	BeanForm profileForm = (BeanForm) getValue(BeanForm.class);
+    	BeanForm profileForm = getValue(BeanForm.class);
     	// On every state switch, the same three flags are applied to all eight listed profile
     	// fields.
     	profileForm.setState(Arrays.asList("photoFileId", "accountName", "firstName", "lastName", "email", "roleName",

@@ -44,19 +44,19 @@ public abstract class AbstractDynamicPopupWindowField extends AbstractPopupWindo
     }
 
     public String getDynTitle() throws UnifyException {
-        return (String) getUplAttribute(String.class, "popupTitle");
+        return getUplAttribute(String.class, "popupTitle");
     }
 
     public String getDynPanel() throws UnifyException {
-        return (String) getUplAttribute(String.class, "popupPanel");
+        return getUplAttribute(String.class, "popupPanel");
     }
 
     public int getWidth() throws UnifyException {
-        return (int) getUplAttribute(int.class, "width");
+        return getUplAttribute(int.class, "width");
     }
 
     public int getHeight() throws UnifyException {
-        return (int) getUplAttribute(int.class, "height");
+        return getUplAttribute(int.class, "height");
     }
 
     // Supplies the popup's bean. It is called only once, when the popup is first built.

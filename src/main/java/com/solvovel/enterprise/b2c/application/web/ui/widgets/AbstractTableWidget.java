@@ -106,6 +106,6 @@ public abstract class AbstractTableWidget extends AbstractMultiControl {
 
 	// The value may be any table kind, which is why updateTable checks the type.
 	protected AbstractTable<?> getTable() throws UnifyException {
-		return (AbstractTable<?>) getValue(AbstractTable.class);
+		return getValue(AbstractTable.class);
 	}
 }

@@ -22,6 +22,6 @@ public class ColumnActionWidget extends AbstractControl {
 
     // Icon is a mandatory attribute, so every column action declares one.
     public String getIcon() throws UnifyException {
-        return (String) getUplAttribute(String.class, "icon");
+        return getUplAttribute(String.class, "icon");
     }
 }

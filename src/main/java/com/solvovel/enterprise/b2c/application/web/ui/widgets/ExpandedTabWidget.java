@@ -32,7 +32,7 @@ public class ExpandedTabWidget extends
     }
 
     public ExpandedTabSheet getTabSheet() throws UnifyException {
-        ExpandedTabSheet tabSheet = (ExpandedTabSheet) getValue(ExpandedTabSheet.class);
+        ExpandedTabSheet tabSheet = getValue(ExpandedTabSheet.class);
         if (tabSheet != oldTabSheet) {
             ExpandedTabSheetDef oldTabSheetDef = oldTabSheet != null ? oldTabSheet.getExpandedTabSheetDef() : null;
             ExpandedTabSheetDef tabSheetDef = tabSheet != null ? tabSheet.getExpandedTabSheetDef() : null;

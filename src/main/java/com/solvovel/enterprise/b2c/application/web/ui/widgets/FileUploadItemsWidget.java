@@ -85,7 +85,7 @@ public class FileUploadItemsWidget extends AbstractItemListMultiControl<FileUplo
                 hintUser(result.isSuccess() ? Hint.MODE.PASS : Hint.MODE.ERROR, result.getMessage());
                 // refreshMapping has no default value, so whatever the page declares is passed
                 // through unchanged.
-                getRequestContextUtil().setCommandResultMapping((String) getUplAttribute(String.class, "refreshMapping"));
+                getRequestContextUtil().setCommandResultMapping(getUplAttribute(String.class, "refreshMapping"));
             }
         }
     }
@@ -101,7 +101,7 @@ public class FileUploadItemsWidget extends AbstractItemListMultiControl<FileUplo
     }
 
     public int getColumns() throws UnifyException {
-        return (Integer) getUplAttribute(int.class, "columns");
+        return getUplAttribute(int.class, "columns");
     }
 
     public String getBodyBaseId() throws UnifyException {

@@ -22,17 +22,17 @@ public class ImageTableWidget extends AbstractTableWidget {
 
     @Override
     public MediaEntityTable getTable() throws UnifyException {
-        return (MediaEntityTable) getValue(MediaEntityTable.class);
+        return getValue(MediaEntityTable.class);
     }
 
     // Defaults to 4 columns when the attribute is not set.
     public int getColumns() throws UnifyException {
-        return (Integer) getUplAttribute(int.class, "columns");
+        return getUplAttribute(int.class, "columns");
     }
 
     @Override
     public boolean isPagination() throws UnifyException {
-        return (Boolean) getUplAttribute(boolean.class, "pagination");
+        return getUplAttribute(boolean.class, "pagination");
     }
     
 }

@@ -31,6 +31,6 @@ public class TableTextSearchWidget extends AbstractDynamicPopupWindowField {
     // in popup().
     @Override
     protected Object getDynBean() throws UnifyException {
-        return getValue((String) getUplAttribute(String.class, "popupBeanBinding"));
+        return getValue(getUplAttribute(String.class, "popupBeanBinding"));
     }
 }

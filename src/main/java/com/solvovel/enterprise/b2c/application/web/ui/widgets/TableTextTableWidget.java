@@ -21,12 +21,12 @@ public class TableTextTableWidget extends AbstractTableWidget {
 
     @Override
     public TextEntityTable getTable() throws UnifyException {
-        return (TextEntityTable) getValue(TextEntityTable.class);
+        return getValue(TextEntityTable.class);
     }
 
     @Override
     public boolean isPagination() throws UnifyException {
-        return (Boolean) getUplAttribute(boolean.class, "pagination");
+        return getUplAttribute(boolean.class, "pagination");
     }
     
 }

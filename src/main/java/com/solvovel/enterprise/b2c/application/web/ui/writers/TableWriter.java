@@ -136,7 +136,7 @@ public class TableWriter extends AbstractTableWriter {
                                     : new BeanValueStore(item);
                     // Each item must expose an "id" property. It makes the row's control ids
                     // unique, and the same array is handed to the script.
-                    ids[row] = (String) DataUtils.getBeanProperty(String.class, item, "id");
+                    ids[row] = DataUtils.getBeanProperty(String.class, item, "id");
                     // Action controls are named prefix + "_" + id. Toggle buttons add "_0", and
                     // direct buttons add "_" plus the action index.
                     String ctrlId = actPrefix + '_' + ids[row];

@@ -48,7 +48,7 @@ public class VertMenuWriter extends AbstractControlWriter {
 
         // Without a detected menu, or without a session menu for it, only the empty outer div is
         // written.
-        MenuDetectInfo info = (MenuDetectInfo) getRequestContextUtil().getRequestPage().getAttribute(MenuDetectInfo.class,
+        MenuDetectInfo info = getRequestContextUtil().getRequestPage().getAttribute(MenuDetectInfo.class,
                 "detected-menu");
         final boolean system = getUserToken().isReservedUser();
         final String roleCode = getUserToken().getRoleCode();
