@@ -224,7 +224,6 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
             throwOperationErrorException(new RuntimeException(resp.getResponseMessage()));
         }
 
-        JsonObjectComposition comp = getJsonObjectComposition(serviceEntityDef.getServiceId(), bakEntityName);
         // A blank item in the response means no record, and null is returned.
         MapValueStore store = !StringUtils.isBlank((String) resp.getItem()) ? new MapValueStore(DataUtils.fromJsonObjectString((String) resp.getItem())) : null;
         return facade ? b2cEntityFacadeManager.getFacadeValueStore(serviceEntityDef.getName(), store) : store;
@@ -242,7 +241,6 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
         if (!resp.isSuccessful()) {
             throwOperationErrorException(new RuntimeException(resp.getResponseMessage()));
         }
-        JsonObjectComposition comp = getJsonObjectComposition(serviceEntityDef.getServiceId(), serviceEntityDef.getName());
         return !StringUtils.isBlank((String) resp.getItem()) ? new MapValueStore(DataUtils.fromJsonObjectString((String) resp.getItem())) : null;
     }
 
@@ -272,7 +270,6 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
         // arrives as a JSON object string.
         List<MapValueStore> list = Collections.emptyList();
         if (!DataUtils.isBlank(lresp.getItemList())) {
-            JsonObjectComposition comp = getJsonObjectComposition(serviceEntityDef.getServiceId(), serviceEntityDef.getName());
             list = new ArrayList<>();
             for (Object obj: lresp.getItemList()) {
                 list.add(new MapValueStore(DataUtils.fromJsonObjectString((String) obj)));
@@ -639,7 +636,6 @@ public class B2CApplicationModuleServiceImpl extends AbstractB2CFlowCentralModul
 
         List<MapValueStore> list = Collections.emptyList();
         if (!DataUtils.isBlank(lresp.getItemList())) {
-            JsonObjectComposition comp = getJsonObjectComposition(tableServiceId, tableDef.getEntityName());
             list = new ArrayList<>();
             for (Object obj: lresp.getItemList()) {
                 list.add(new MapValueStore(DataUtils.fromJsonObjectString((String) obj)));

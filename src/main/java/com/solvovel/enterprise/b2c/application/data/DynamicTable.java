@@ -41,9 +41,8 @@ public class DynamicTable extends AbstractTable<ValueStore> {
 	 * index outside the items returns null.
 	 */
 	public Long getSelectedItemId(int pageSelectedIndex) throws UnifyException {
-		int actualIndex = pageSelectedIndex;
-		if (actualIndex >= 0 && actualIndex < getItemCount()) {
-			return getItems().get(actualIndex).retrieve(Long.class, "id");
+		if (pageSelectedIndex >= 0 && pageSelectedIndex < getItemCount()) {
+			return getItems().get(pageSelectedIndex).retrieve(Long.class, "id");
 		}
 
 		return null;

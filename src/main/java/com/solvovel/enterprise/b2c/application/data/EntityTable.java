@@ -21,9 +21,8 @@ public class EntityTable extends AbstractTable<Entity> {
 	 * is cast to Long.
 	 */
 	public Long getSelectedItemId(int pageSelectedIndex) {
-		int actualIndex = pageSelectedIndex;
-		if (actualIndex >= 0 && actualIndex < getItemCount()) {
-			return (Long) getItems().get(actualIndex).getId();
+		if (pageSelectedIndex >= 0 && pageSelectedIndex < getItemCount()) {
+			return (Long) getItems().get(pageSelectedIndex).getId();
 		}
 
 		return null;
