@@ -54,20 +54,20 @@ public interface B2CApplicationModuleService extends B2CFlowCentralModuleService
 
     ValueStore findById(EntityDef entityDef, Long id) throws UnifyException;
 
-    ValueStore findByParentId(EntityDef entityDef, String parentEntityName, Long parentId) throws UnifyException;
+    ValueStore findByParentId(EntityDef entityDef, String parentFieldName, Long parentId) throws UnifyException;
 
     /**
      * Like findByParentId, but returns every match, shaped by the Select and sorted by the order
      * list.
      */
-    List<MapValueStore> findAllByParentId(EntityDef entityDef, String parentEntityName, Long parentId,
+    List<MapValueStore> findAllByParentId(EntityDef entityDef, String parentFieldName, Long parentId,
             Select select, List<TableOrderDef> orderList) throws UnifyException;
 
-    Long create(String entityName, String parentEntityName, ValueStore valueStore) throws UnifyException;
+    Long create(String serviceId, String entityName, ValueStore valueStore) throws UnifyException;
 
-    int update(String entityName, String parentEntityName, ValueStore valueStore) throws UnifyException;
+    int update(String serviceId, String entityName, ValueStore valueStore) throws UnifyException;
 
-    int delete(String entityName, String parentEntityName, ValueStore valueStore) throws UnifyException;
+    int delete(String serviceId, String entityName, ValueStore valueStore) throws UnifyException;
 
     /**
      * Entity tables are refreshed against a restriction; dynamic tables take none.
@@ -76,6 +76,6 @@ public interface B2CApplicationModuleService extends B2CFlowCentralModuleService
 
     void updateTable(DynamicTable dynamicTable) throws UnifyException;
 
-    void saveCsvImportUpload(String submitAction, ImportUpload importUpload) throws UnifyException;
+    void saveCsvImportUpload(String reader, ImportUpload importUpload) throws UnifyException;
 
 }
