@@ -122,7 +122,7 @@ public abstract class AbstractApplicationPageController<T extends AbstractApplic
         }
     }
 
-    protected final B2CApplicationModuleService b2c_application() {
+    protected final B2CApplicationModuleService application() {
         return applicationModuleService;
     }
 

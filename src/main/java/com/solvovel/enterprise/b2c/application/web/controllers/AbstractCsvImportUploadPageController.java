@@ -17,7 +17,7 @@ public abstract class AbstractCsvImportUploadPageController<T extends AbstractCs
     @Override
     protected final void onSave(ImportUpload importUpload) throws UnifyException {
         AbstractCsvImportUploadPageBean pageBean = getPageBean();
-        b2c_application().saveCsvImportUpload(pageBean.getCsvImportUploadDef().getReader(), importUpload);
+        application().saveCsvImportUpload(pageBean.getCsvImportUploadDef().getReader(), importUpload);
     }
 
 }

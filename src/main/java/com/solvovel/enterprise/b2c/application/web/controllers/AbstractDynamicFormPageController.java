@@ -66,7 +66,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
         if (pagebean.getForm().validate(getValidationContext())) {
             final FormDef formDef = pagebean.getForm().getFormDef();
             Long id =
-                    b2c_application().create(formDef.getServiceId(), formDef.getEntityName(), pagebean.getForm().getItem());
+                    application().create(formDef.getServiceId(), formDef.getEntityName(), pagebean.getForm().getItem());
             pagebean.getForm().getItem().store("id", id);
             hintUser("$m{application.entity.create.success}");
             return "forwardedit";
@@ -81,7 +81,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
         if (pageBean.getForm().validate(getValidationContext())) {
             final FormDef formDef = pageBean.getForm().getFormDef();
             final ValueStore item = pageBean.getForm().getItem();
-            b2c_application().update(formDef.getServiceId(), formDef.getEntityName(), item);
+            application().update(formDef.getServiceId(), formDef.getEntityName(), item);
             // Reloads after the update so the form and the tab sheet show the stored record rather
             // than the submitted values.
             reloadItem(formDef.getServiceId(), formDef.getEntityName(), item.retrieve(Long.class, "id"));
@@ -99,7 +99,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
         try {
             final FormDef formDef = pageBean.getForm().getFormDef();
             final ValueStore item = pageBean.getForm().getItem();
-            b2c_application().delete(formDef.getServiceId(), formDef.getEntityName(), item);
+            application().delete(formDef.getServiceId(), formDef.getEntityName(), item);
             hintUser("$m{application.entity.delete.success}");
             return "forwardsearch";
         } catch (UnifyException e) {
@@ -142,11 +142,11 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
             final FormDef formDef = pageBean.getForm().getFormDef();
             final ValueStore item = pageBean.getForm().getItem();
             if (item.retrieve(Long.class, "id") == null) {
-                Long id = b2c_application().create(formDef.getServiceId(), formDef.getEntityName(),
+                Long id = application().create(formDef.getServiceId(), formDef.getEntityName(),
                         pageBean.getForm().getItem());
                 item.store("id", id);
             } else {
-                b2c_application().update(formDef.getServiceId(), formDef.getEntityName(), item);
+                application().update(formDef.getServiceId(), formDef.getEntityName(), item);
             }
 
             reloadItem(formDef.getServiceId(), formDef.getEntityName(), item.retrieve(Long.class, "id"));
@@ -265,10 +265,10 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
         final AbstractDynamicFormPageBean pageBean = getPageBean();
         final EntityDef entityDef = getEntityDef(serviceId, entityName);
         pageBean.setItemId(id);
-        pageBean.getForm().setItem(b2c_application().findById(entityDef, id));
+        pageBean.getForm().setItem(application().findById(entityDef, id));
         ExpandedTabSheetDef expandedTabSheetDef = getExpandedTabSheetDef(pageBean.getCompName());
         ExpandedTabSheet expandedTabSheet =
-                expandedTabSheetDef != null ? b2c_application().createExpandedTabSheet(expandedTabSheetDef, id) : null;
+                expandedTabSheetDef != null ? application().createExpandedTabSheet(expandedTabSheetDef, id) : null;
         pageBean.setExpandedTabSheet(expandedTabSheet);
     }
 

@@ -69,7 +69,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 		}
 
 		table.setAdditionalRestriction(additionalRestriction);
-		b2c_application().updateTable(table);
+		application().updateTable(table);
 		return "refreshresult";
 	}
 
@@ -94,7 +94,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 		UserToken userToken = getUserToken();
 		String roleCode = userToken != null ? userToken.getRoleCode() : null;
 		setPageWidgetVisible("createBtn",
-				pageBean.isWithCreatePath() && b2c_application().isPathAuthorized(roleCode, pageBean.getCreatePath()));
+				pageBean.isWithCreatePath() && application().isPathAuthorized(roleCode, pageBean.getCreatePath()));
 	}
 
 	// A non-blank "act" may swap compName before the table def lookup. setTableDef builds a fresh

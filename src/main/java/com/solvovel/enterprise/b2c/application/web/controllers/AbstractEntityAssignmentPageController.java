@@ -33,7 +33,7 @@ public abstract class AbstractEntityAssignmentPageController<U extends Entity, V
     @Action
     public String search() throws UnifyException {
         AbstractEntityAssignmentPageBean<U, V> pageBean = getPageBean();
-        b2c_application().updateTable(pageBean.getSearchTable(), getAdditionalRestriction());
+        application().updateTable(pageBean.getSearchTable(), getAdditionalRestriction());
         return "refreshresult";
     }
 
@@ -42,7 +42,7 @@ public abstract class AbstractEntityAssignmentPageController<U extends Entity, V
         AbstractEntityAssignmentPageBean<U, V> pageBean = getPageBean();
         // The assign popup lists every record with an id greater than zero and ignores the
         // subclass restriction that the main search applies.
-        b2c_application().updateTable(pageBean.getAssignTable(), new Greater("id", 0L));
+        application().updateTable(pageBean.getAssignTable(), new Greater("id", 0L));
         return "refreshassign";
     }
 

@@ -71,9 +71,9 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
 			Entity item = pageBean.getForm().getItem();
 			// An item that already has an id is updated, not created a second time.
 			if (item.getId() == null) {
-				b2c_application().create(item);
+				application().create(item);
 			} else {
-				b2c_application().update(item);
+				application().update(item);
 			}
 
 			hintUser("$m{application.entity.create.success}");
@@ -88,7 +88,7 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
 		AbstractEntityFormPageBean<U> pageBean = getPageBean();
 		if (pageBean.getForm().validate(getValidationContext())) {
 			Entity item = pageBean.getForm().getItem();
-			b2c_application().update(item);
+			application().update(item);
 			// Reloads from storage so the form and expanded tab sheet show what was actually
 			// saved.
 			reloadItem((Long) item.getId());
@@ -103,7 +103,7 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
 		AbstractEntityFormPageBean<U> pageBean = getPageBean();
 		try {
 			Entity item = pageBean.getForm().getItem();
-			b2c_application().delete(item);
+			application().delete(item);
 			hintUser("$m{application.entity.delete.success}");
 			return "forwardsearch";
 		} catch (UnifyException e) {
@@ -168,10 +168,10 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
 		AbstractEntityFormPageBean<U> pageBean = getPageBean();
 		// Replaces the form item. The tab sheet is rebuilt for the same id, or cleared when no
 		// definition is given.
-		pageBean.getForm().setItem(b2c_application().findById(entityClass, id));
+		pageBean.getForm().setItem(application().findById(entityClass, id));
 		ExpandedTabSheetDef expandedTabSheetDef = getExpandedTabSheetDef();
 		ExpandedTabSheet expandedTabSheet = expandedTabSheetDef != null
-				? b2c_application().createExpandedTabSheet(expandedTabSheetDef, id)
+				? application().createExpandedTabSheet(expandedTabSheetDef, id)
 				: null;
 		pageBean.setExpandedTabSheet(expandedTabSheet);
 	}

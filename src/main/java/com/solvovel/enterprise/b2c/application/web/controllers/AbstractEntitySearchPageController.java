@@ -31,7 +31,7 @@ public abstract class AbstractEntitySearchPageController<U extends Entity, T ext
 	@Action
 	public String search() throws UnifyException {
 		AbstractEntitySearchPageBean<U> pageBean = getPageBean();
-		b2c_application().updateTable(pageBean.getTable(), getAdditionalRestriction());
+		application().updateTable(pageBean.getTable(), getAdditionalRestriction());
 		return "refreshresult";
 	}
 
@@ -54,9 +54,9 @@ public abstract class AbstractEntitySearchPageController<U extends Entity, T ext
 		UserToken userToken = getUserToken();
 		String roleCode = userToken != null ? userToken.getRoleCode() : null;
 		setPageWidgetVisible("createBtn",
-				pageBean.isWithCreatePath() && b2c_application().isPathAuthorized(roleCode, pageBean.getCreatePath()));
+				pageBean.isWithCreatePath() && application().isPathAuthorized(roleCode, pageBean.getCreatePath()));
 		setPageWidgetVisible("uploadBtn",
-				pageBean.isWithUploadPath() && b2c_application().isPathAuthorized(roleCode, pageBean.getUploadPath()));
+				pageBean.isWithUploadPath() && application().isPathAuthorized(roleCode, pageBean.getUploadPath()));
 	}
 
 	@Override

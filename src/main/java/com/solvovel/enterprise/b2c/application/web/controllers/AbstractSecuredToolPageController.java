@@ -46,7 +46,7 @@ public abstract class AbstractSecuredToolPageController<T extends AbstractSecure
 	}
 
 	/** B2C application module service. */
-	protected final B2CApplicationModuleService b2c_application() {
+	protected final B2CApplicationModuleService application() {
 		return applicationModuleService;
 	}
 

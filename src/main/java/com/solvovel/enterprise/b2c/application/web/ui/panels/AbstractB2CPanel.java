@@ -21,7 +21,7 @@ public abstract class AbstractB2CPanel extends AbstractPanel {
      * Gives subclasses the injected module service. It is final so subclasses cannot route around
      * it.
      */
-    protected final B2CApplicationModuleService b2c_application() {
+    protected final B2CApplicationModuleService application() {
         return applicationModuleService;
     }
 }

@@ -24,7 +24,7 @@ public class ImageSearchPanel extends AbstractB2CStandalonePanel {
     public void search() throws UnifyException {
         final ImageSearch _imageSearch = getImageSearch();
         // Reloads the search table, narrowed by the search bean's additional restriction.
-        b2c_application().updateTable(_imageSearch.getTable(), _imageSearch.getAdditionalRestriction());
+        application().updateTable(_imageSearch.getTable(), _imageSearch.getAdditionalRestriction());
     }
 
     @Action

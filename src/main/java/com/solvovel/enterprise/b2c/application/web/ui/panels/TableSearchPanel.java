@@ -24,7 +24,7 @@ public class TableSearchPanel extends AbstractB2CStandalonePanel {
     public void search() throws UnifyException {
         final TableSearch _tableSearch = getTableSearch();
         // Reloads the search table, narrowed by the search bean's additional restriction.
-        b2c_application().updateTable(_tableSearch.getTable(), _tableSearch.getAdditionalRestriction());
+        application().updateTable(_tableSearch.getTable(), _tableSearch.getAdditionalRestriction());
     }
 
     @Action

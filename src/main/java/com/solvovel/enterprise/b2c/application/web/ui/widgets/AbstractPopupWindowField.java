@@ -53,7 +53,7 @@ public abstract class AbstractPopupWindowField extends AbstractPopupTextField {
 
 	protected abstract Popup preparePopup() throws UnifyException;
 
-	protected B2CApplicationModuleService b2c_application() {
+	protected B2CApplicationModuleService application() {
 		return applicationModuleService;
 	}
 }

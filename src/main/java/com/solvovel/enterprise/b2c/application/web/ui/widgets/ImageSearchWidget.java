@@ -23,7 +23,7 @@ public class ImageSearchWidget extends AbstractDynamicPopupWindowField {
     @Override
     public void popup() throws UnifyException {
         ImageSearch imageSearch = (ImageSearch) getDynBean();
-        b2c_application().updateTable(imageSearch.getTable(), imageSearch.getAdditionalRestriction());
+        application().updateTable(imageSearch.getTable(), imageSearch.getAdditionalRestriction());
         super.popup();
     }
 

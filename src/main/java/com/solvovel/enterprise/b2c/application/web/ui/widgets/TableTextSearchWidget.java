@@ -23,7 +23,7 @@ public class TableTextSearchWidget extends AbstractDynamicPopupWindowField {
     @Override
     public void popup() throws UnifyException {
         TableSearch tableSearch = (TableSearch) getDynBean();
-        b2c_application().updateTable(tableSearch.getTable(), tableSearch.getAdditionalRestriction());
+        application().updateTable(tableSearch.getTable(), tableSearch.getAdditionalRestriction());
         super.popup();
     }
 
