@@ -62,12 +62,12 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
     // validation, nothing is persisted and the form is redrawn with its messages.
     @Action
     public String create() throws UnifyException {
-        final AbstractDynamicFormPageBean pagebean = getPageBean();
-        if (pagebean.getForm().validate(getValidationContext())) {
-            final FormDef formDef = pagebean.getForm().getFormDef();
+        final AbstractDynamicFormPageBean pageBean = getPageBean();
+        if (pageBean.getForm().validate(getValidationContext())) {
+            final FormDef formDef = pageBean.getForm().getFormDef();
             Long id =
-                    application().create(formDef.getServiceId(), formDef.getEntityName(), pagebean.getForm().getItem());
-            pagebean.getForm().getItem().store("id", id);
+                    application().create(formDef.getServiceId(), formDef.getEntityName(), pageBean.getForm().getItem());
+            pageBean.getForm().getItem().store("id", id);
             hintUser("$m{application.entity.create.success}");
             return "forwardedit";
         }

@@ -108,14 +108,14 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 			compName = handlePathAction(compName, act);
 		}
 
-		final AbstractDynamicSearchPageBean pagebean = getPageBean();
+		final AbstractDynamicSearchPageBean pageBean = getPageBean();
 		final TableDef tableDef = getTableDef(compName);
-		pagebean.setTableDef(compName, tableDef);
-		final DynamicTable table = pagebean.getTable();
-		table.setViewPath(pagebean.getViewPath());
-		table.setViewOnly(pagebean.isViewOnly());
-		table.setViewViaLink(pagebean.isViewViaLink());
-		table.setShowSerialNo(pagebean.isShowSerialNo());
+		pageBean.setTableDef(compName, tableDef);
+		final DynamicTable table = pageBean.getTable();
+		table.setViewPath(pageBean.getViewPath());
+		table.setViewOnly(pageBean.isViewOnly());
+		table.setViewViaLink(pageBean.isViewViaLink());
+		table.setShowSerialNo(pageBean.isShowSerialNo());
 		table.setViewParams(getOptionsViewParams(compName));
 		search();
 	}

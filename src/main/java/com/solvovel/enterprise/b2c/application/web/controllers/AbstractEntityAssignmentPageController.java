@@ -26,8 +26,8 @@ import java.util.List;
 public abstract class AbstractEntityAssignmentPageController<U extends Entity, V extends Entity, T extends AbstractEntityAssignmentPageBean<U, V>>
         extends AbstractSecuredApplicationPageController<T> {
 
-    public AbstractEntityAssignmentPageController(Class<T> eaSearchPageClass) {
-        super(eaSearchPageClass);
+    public AbstractEntityAssignmentPageController(Class<T> pageBeanClass) {
+        super(pageBeanClass);
     }
 
     @Action

@@ -24,8 +24,8 @@ import com.tcdng.unify.web.annotation.ResultMappings;
 public abstract class AbstractEntitySearchPageController<U extends Entity, T extends AbstractEntitySearchPageBean<U>>
 		extends AbstractSecuredApplicationPageController<T> {
 
-	public AbstractEntitySearchPageController(Class<T> eaSearchPageClass) {
-		super(eaSearchPageClass);
+	public AbstractEntitySearchPageController(Class<T> pageBeanClass) {
+		super(pageBeanClass);
 	}
 
 	@Action

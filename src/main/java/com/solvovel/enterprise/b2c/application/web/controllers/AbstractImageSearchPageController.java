@@ -13,8 +13,8 @@ import com.tcdng.unify.web.annotation.Action;
 public abstract class AbstractImageSearchPageController<U extends MediaEntity, T extends AbstractImageSearchPageBean<U>>
         extends AbstractMediaEntitySearchPageController<U, T> {
 
-    public AbstractImageSearchPageController(Class<T> eaSearchPageClass) {
-        super(eaSearchPageClass);
+    public AbstractImageSearchPageController(Class<T> pageBeanClass) {
+        super(pageBeanClass);
     }
 
     @Action
