@@ -48,7 +48,7 @@ public abstract class AbstractTilesPageController<T extends AbstractTilesPageBea
 	protected void onIndexPage() throws UnifyException {
 		super.onIndexPage();
 		T pageBean = getPageBean();
-		MenuDetectInfo info = getPageAttribute(MenuDetectInfo.class, "detected-menu");
+		MenuDetectInfo info = getPageAttribute(MenuDetectInfo.class, DETECTED_MENU);
 		// With no detected menu, null is passed as the menu path.
 		pageBean.setTiles(menuSource.getTilesByPath(info != null ? info.getMenu() : null));
 	}
