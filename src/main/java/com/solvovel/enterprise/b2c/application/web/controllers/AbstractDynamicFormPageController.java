@@ -62,12 +62,12 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
     // validation, nothing is persisted and the form is redrawn with its messages.
     @Action
     public String create() throws UnifyException {
-        final AbstractDynamicFormPageBean pagebean = getPageBean();
-        if (pagebean.getForm().validate(getValidationContext())) {
-            final FormDef formDef = pagebean.getForm().getFormDef();
+        final AbstractDynamicFormPageBean pageBean = getPageBean();
+        if (pageBean.getForm().validate(getValidationContext())) {
+            final FormDef formDef = pageBean.getForm().getFormDef();
             Long id =
-                    b2c_application().create(formDef.getServiceId(), formDef.getEntityName(), pagebean.getForm().getItem());
-            pagebean.getForm().getItem().store("id", id);
+                    application().create(formDef.getServiceId(), formDef.getEntityName(), pageBean.getForm().getItem());
+            pageBean.getForm().getItem().store("id", id);
             hintUser("$m{application.entity.create.success}");
             return "forwardedit";
         }
@@ -81,10 +81,10 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
         if (pageBean.getForm().validate(getValidationContext())) {
             final FormDef formDef = pageBean.getForm().getFormDef();
             final ValueStore item = pageBean.getForm().getItem();
-            b2c_application().update(formDef.getServiceId(), formDef.getEntityName(), item);
+            application().update(formDef.getServiceId(), formDef.getEntityName(), item);
             // Reloads after the update so the form and the tab sheet show the stored record rather
             // than the submitted values.
-            reloadItem(formDef.getServiceId(), formDef.getEntityName(), (Long) item.retrieve(Long.class, "id"));
+            reloadItem(formDef.getServiceId(), formDef.getEntityName(), item.retrieve(Long.class, "id"));
             hintUser("$m{application.entity.update.success}");
         }
 
@@ -99,7 +99,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
         try {
             final FormDef formDef = pageBean.getForm().getFormDef();
             final ValueStore item = pageBean.getForm().getItem();
-            b2c_application().delete(formDef.getServiceId(), formDef.getEntityName(), item);
+            application().delete(formDef.getServiceId(), formDef.getEntityName(), item);
             hintUser("$m{application.entity.delete.success}");
             return "forwardsearch";
         } catch (UnifyException e) {
@@ -142,14 +142,14 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
             final FormDef formDef = pageBean.getForm().getFormDef();
             final ValueStore item = pageBean.getForm().getItem();
             if (item.retrieve(Long.class, "id") == null) {
-                Long id = b2c_application().create(formDef.getServiceId(), formDef.getEntityName(),
+                Long id = application().create(formDef.getServiceId(), formDef.getEntityName(),
                         pageBean.getForm().getItem());
                 item.store("id", id);
             } else {
-                b2c_application().update(formDef.getServiceId(), formDef.getEntityName(), item);
+                application().update(formDef.getServiceId(), formDef.getEntityName(), item);
             }
 
-            reloadItem(formDef.getServiceId(), formDef.getEntityName(), (Long) item.retrieve(Long.class, "id"));
+            reloadItem(formDef.getServiceId(), formDef.getEntityName(), item.retrieve(Long.class, "id"));
             return true;
         }
 
@@ -162,7 +162,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
     // unknown act goes to handlePathAction first.
     protected void postIndexFormPage() throws UnifyException {
         final AbstractDynamicFormPageBean pageBean = getPageBean();
-        Long id = (Long) getHttpRequestParameter(Long.class, "id");
+        Long id = getHttpRequestParameter(Long.class, "id");
         String compName = getPathVariable(0);
         // The flag is true only when no id was requested.
         FormDef formDef = getFormDef(compName, id == null);
@@ -175,7 +175,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
             this.onCreateInit(form.createNewItem(getEntityDef(serviceId, entityName)));
             pageBean.setExpandedTabSheet(null);
         } else {
-            final String act = (String) getHttpRequestParameter(String.class, "act");
+            final String act = getHttpRequestParameter(String.class, "act");
             if ("duplicate".equals(act)) {
                 // From here on, id refers to the copy, so the copy is what gets reloaded.
                 id = createDuplicate(serviceId, entityName, id);
@@ -212,7 +212,7 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
     @Override
     protected List<String> getPathVariables() throws UnifyException {
         final String key = "dynamicform:" + getName();
-        List<String> variables = (List<String>) super.getPathVariables();
+        List<String> variables = super.getPathVariables();
         if (DataUtils.isBlank(variables)) {
             variables = (List<String>) getSessionAttribute(key);
         } else {
@@ -265,10 +265,10 @@ public abstract class AbstractDynamicFormPageController<T extends AbstractDynami
         final AbstractDynamicFormPageBean pageBean = getPageBean();
         final EntityDef entityDef = getEntityDef(serviceId, entityName);
         pageBean.setItemId(id);
-        pageBean.getForm().setItem(b2c_application().findById(entityDef, id));
+        pageBean.getForm().setItem(application().findById(entityDef, id));
         ExpandedTabSheetDef expandedTabSheetDef = getExpandedTabSheetDef(pageBean.getCompName());
         ExpandedTabSheet expandedTabSheet =
-                expandedTabSheetDef != null ? b2c_application().createExpandedTabSheet(expandedTabSheetDef, id) : null;
+                expandedTabSheetDef != null ? application().createExpandedTabSheet(expandedTabSheetDef, id) : null;
         pageBean.setExpandedTabSheet(expandedTabSheet);
     }
 

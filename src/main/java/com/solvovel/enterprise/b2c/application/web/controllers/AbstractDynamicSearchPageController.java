@@ -69,7 +69,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 		}
 
 		table.setAdditionalRestriction(additionalRestriction);
-		b2c_application().updateTable(table);
+		application().updateTable(table);
 		return "refreshresult";
 	}
 
@@ -94,7 +94,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 		UserToken userToken = getUserToken();
 		String roleCode = userToken != null ? userToken.getRoleCode() : null;
 		setPageWidgetVisible("createBtn",
-				pageBean.isWithCreatePath() && b2c_application().isPathAuthorized(roleCode, pageBean.getCreatePath()));
+				pageBean.isWithCreatePath() && application().isPathAuthorized(roleCode, pageBean.getCreatePath()));
 	}
 
 	// A non-blank "act" may swap compName before the table def lookup. setTableDef builds a fresh
@@ -102,20 +102,20 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 	@Override
 	protected void onIndexPage() throws UnifyException {
 		super.onIndexPage();
-		final String act = (String) getHttpRequestParameter(String.class, "act");
+		final String act = getHttpRequestParameter(String.class, "act");
 		String compName = getPathVariable(0);
 		if (!StringUtils.isBlank(act)) {
 			compName = handlePathAction(compName, act);
 		}
 
-		final AbstractDynamicSearchPageBean pagebean = getPageBean();
+		final AbstractDynamicSearchPageBean pageBean = getPageBean();
 		final TableDef tableDef = getTableDef(compName);
-		pagebean.setTableDef(compName, tableDef);
-		final DynamicTable table = pagebean.getTable();
-		table.setViewPath(pagebean.getViewPath());
-		table.setViewOnly(pagebean.isViewOnly());
-		table.setViewViaLink(pagebean.isViewViaLink());
-		table.setShowSerialNo(pagebean.isShowSerialNo());
+		pageBean.setTableDef(compName, tableDef);
+		final DynamicTable table = pageBean.getTable();
+		table.setViewPath(pageBean.getViewPath());
+		table.setViewOnly(pageBean.isViewOnly());
+		table.setViewViaLink(pageBean.isViewViaLink());
+		table.setShowSerialNo(pageBean.isShowSerialNo());
 		table.setViewParams(getOptionsViewParams(compName));
 		search();
 	}
@@ -136,7 +136,7 @@ public abstract class AbstractDynamicSearchPageController<T extends AbstractDyna
 	@Override
 	protected List<String> getPathVariables() throws UnifyException {
 		final String key = "dynamicsearch:" + getName();
-		List<String> variables = (List<String>) super.getPathVariables();
+		List<String> variables = super.getPathVariables();
 		if (DataUtils.isBlank(variables)) {
 			variables = (List<String>) getSessionAttribute(key);
 		} else {

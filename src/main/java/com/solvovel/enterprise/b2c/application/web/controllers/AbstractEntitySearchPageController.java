@@ -24,14 +24,14 @@ import com.tcdng.unify.web.annotation.ResultMappings;
 public abstract class AbstractEntitySearchPageController<U extends Entity, T extends AbstractEntitySearchPageBean<U>>
 		extends AbstractSecuredApplicationPageController<T> {
 
-	public AbstractEntitySearchPageController(Class<T> eaSearchPageClass) {
-		super(eaSearchPageClass);
+	public AbstractEntitySearchPageController(Class<T> pageBeanClass) {
+		super(pageBeanClass);
 	}
 
 	@Action
 	public String search() throws UnifyException {
 		AbstractEntitySearchPageBean<U> pageBean = getPageBean();
-		b2c_application().updateTable(pageBean.getTable(), getAdditionalRestriction());
+		application().updateTable(pageBean.getTable(), getAdditionalRestriction());
 		return "refreshresult";
 	}
 
@@ -54,9 +54,9 @@ public abstract class AbstractEntitySearchPageController<U extends Entity, T ext
 		UserToken userToken = getUserToken();
 		String roleCode = userToken != null ? userToken.getRoleCode() : null;
 		setPageWidgetVisible("createBtn",
-				pageBean.isWithCreatePath() && b2c_application().isPathAuthorized(roleCode, pageBean.getCreatePath()));
+				pageBean.isWithCreatePath() && application().isPathAuthorized(roleCode, pageBean.getCreatePath()));
 		setPageWidgetVisible("uploadBtn",
-				pageBean.isWithUploadPath() && b2c_application().isPathAuthorized(roleCode, pageBean.getUploadPath()));
+				pageBean.isWithUploadPath() && application().isPathAuthorized(roleCode, pageBean.getUploadPath()));
 	}
 
 	@Override

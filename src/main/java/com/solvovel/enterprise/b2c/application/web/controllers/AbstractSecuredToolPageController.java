@@ -42,11 +42,11 @@ public abstract class AbstractSecuredToolPageController<T extends AbstractSecure
 		AbstractSecuredToolPageBean pageBean = getPageBean();
 		// Reads the same header image setting as the landing pages, so tool and landing pages show
 		// one header image.
-		pageBean.setHeaderImage((String) getContainerSetting(String.class, "application.b2c.headerimage"));
+		pageBean.setHeaderImage(getContainerSetting(String.class, "application.b2c.headerimage"));
 	}
 
 	/** B2C application module service. */
-	protected final B2CApplicationModuleService b2c_application() {
+	protected final B2CApplicationModuleService application() {
 		return applicationModuleService;
 	}
 

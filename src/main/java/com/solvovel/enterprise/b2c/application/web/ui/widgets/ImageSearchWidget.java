@@ -23,7 +23,7 @@ public class ImageSearchWidget extends AbstractDynamicPopupWindowField {
     @Override
     public void popup() throws UnifyException {
         ImageSearch imageSearch = (ImageSearch) getDynBean();
-        b2c_application().updateTable(imageSearch.getTable(), imageSearch.getAdditionalRestriction());
+        application().updateTable(imageSearch.getTable(), imageSearch.getAdditionalRestriction());
         super.popup();
     }
 
@@ -31,6 +31,6 @@ public class ImageSearchWidget extends AbstractDynamicPopupWindowField {
     // in popup().
     @Override
     protected Object getDynBean() throws UnifyException {
-        return getValue((String) getUplAttribute(String.class, "popupBeanBinding"));
+        return getValue(getUplAttribute(String.class, "popupBeanBinding"));
     }
 }
