@@ -37,7 +37,7 @@ public abstract class AbstractB2CFlowCentralModuleService extends AbstractFlowCe
      * setting is not configured, so callers never get null.
      */
     protected final String getLocalServiceCode() throws UnifyException {
-        String configServiceCode = (String) getContainerSetting(String.class, "flowcentral.application.os.shortname");
+        String configServiceCode = getContainerSetting(String.class, "flowcentral.application.os.shortname");
         return configServiceCode != null ? configServiceCode : "LOC";
     }
 }
