@@ -3,6 +3,7 @@ package com.solvovel.enterprise.b2c.authentication.web.controllers;
 import com.solvovel.enterprise.b2c.application.web.controllers.AbstractLandingPageController;
 import com.solvovel.enterprise.b2c.authentication.constants.AuthenticationSessionPropertyConstants;
 import com.solvovel.enterprise.b2c.shared.data.SignIn;
+import com.tcdng.unify.core.UnifyCoreErrorConstants;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.UplBinding;
@@ -71,7 +72,7 @@ public class SignInFormController extends AbstractLandingPageController<SignInFo
                 
                 return "forwardsuccess";
             } catch (UnifyException e) {
-                if ("UC_0033".equals(e.getErrorCode())) {
+                if (UnifyCoreErrorConstants.IOUTIL_STREAM_RW_ERROR.equals(e.getErrorCode())) {
                     return "forwardunavailable";
                 }
                 
