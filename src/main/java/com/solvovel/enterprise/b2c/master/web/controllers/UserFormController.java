@@ -4,7 +4,6 @@ import com.solvovel.enterprise.b2c.application.data.EntityForm;
 import com.solvovel.enterprise.b2c.shared.constants.UserStatus;
 import com.solvovel.enterprise.b2c.shared.data.definition.ExpandedTabSheetDef;
 import com.solvovel.enterprise.b2c.shared.entities.master.User;
-import com.tcdng.unify.common.database.Entity;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.UplBinding;
@@ -28,9 +27,9 @@ public class UserFormController extends AbstractMasterEntityFormPageController<U
      */
     @Action
     public String resubmit() throws UnifyException {
-        UserFormPageBean pageBean = (UserFormPageBean) getPageBean(); 
+        UserFormPageBean pageBean = getPageBean(); 
         // The item's id is cast to Long, so the entity must use Long ids.
-        master().resubmitUserForApproval((Long) ((Entity) pageBean.getForm().getItem()).getId());
+        master().resubmitUserForApproval((Long) pageBean.getForm().getItem().getId());
         return reloadItem();
     }
     
@@ -53,7 +52,7 @@ public class UserFormController extends AbstractMasterEntityFormPageController<U
      */
     @Override
     protected void onSwitchState(EntityForm form, User item) throws UnifyException {
-        UserFormPageBean pageBean = (UserFormPageBean) getPageBean(); 
+        UserFormPageBean pageBean = getPageBean(); 
         item = pageBean.getForm().getItem(User.class);
         UserStatus userStatus = item.getUserStatus();
         // The resubmit button shows only while the user's status is approval-rejected.
@@ -75,7 +74,7 @@ public class UserFormController extends AbstractMasterEntityFormPageController<U
      * gets saved.
      */
     protected void preCreate() throws UnifyException {
-        UserFormPageBean pageBean = (UserFormPageBean) getPageBean();
+        UserFormPageBean pageBean = getPageBean();
         User user = pageBean.getForm().getItem(User.class);
         user.setUserStatus(UserStatus.REGISTERED);
     }

@@ -23,7 +23,7 @@ public class UserRoleAssignmentController extends AbstractMasterEntityAssignment
     @Action
     public String addRole() throws UnifyException {
         // A missing "roleId" request parameter raises an operation error.
-        Long roleId = (Long) getHttpRequestParameter(Long.class, "roleId");
+        Long roleId = getHttpRequestParameter(Long.class, "roleId");
         if (roleId == null) {
             throwOperationErrorException(new IllegalArgumentException("Parameter 'roleId' is missing."));
         }
@@ -41,7 +41,7 @@ public class UserRoleAssignmentController extends AbstractMasterEntityAssignment
     
     @Action
     public String deleteRole() throws UnifyException {
-        Long userRoleId = (Long) getHttpRequestParameter(Long.class, "userRoleId");
+        Long userRoleId = getHttpRequestParameter(Long.class, "userRoleId");
         if (userRoleId == null) {
             throwOperationErrorException(new IllegalArgumentException("Parameter 'userRoleId' is missing."));
         } 
@@ -60,8 +60,8 @@ public class UserRoleAssignmentController extends AbstractMasterEntityAssignment
 	 */
 	@Override
     protected void onIndexPage() throws UnifyException {		
-		UserRoleAssignmentPageBean pageBean = (UserRoleAssignmentPageBean) getPageBean();
-        Long userId = (Long) getHttpRequestParameter(Long.class, "userId");
+		UserRoleAssignmentPageBean pageBean = getPageBean();
+        Long userId = getHttpRequestParameter(Long.class, "userId");
         if (userId == null) {
             throwOperationErrorException(new IllegalArgumentException("Parameter 'userId' is missing."));
         }
@@ -78,7 +78,7 @@ public class UserRoleAssignmentController extends AbstractMasterEntityAssignment
 
 	
 	protected boolean assignItem(Object itemId) throws UnifyException {
-	    UserRoleAssignmentPageBean pageBean = (UserRoleAssignmentPageBean) getPageBean();
+	    UserRoleAssignmentPageBean pageBean = getPageBean();
 		return master().createUserRole(pageBean.getUserId(), (Long) itemId);
 	}
 	
@@ -86,7 +86,7 @@ public class UserRoleAssignmentController extends AbstractMasterEntityAssignment
 	 * Returns null until onIndexPage has stored a restriction.
 	 */
 	protected Restriction getAdditionalRestriction() throws UnifyException {
-		UserRoleAssignmentPageBean pageBean = (UserRoleAssignmentPageBean) getPageBean();
+		UserRoleAssignmentPageBean pageBean = getPageBean();
 		return pageBean.getBaseRestriction();
 	}
 }

@@ -68,6 +68,6 @@ public class RolePrivilegeAssignmentPanel extends AbstractDialogPanel {
      * The panel's bound value must be a RolePrivilegeAssignment.
      */
     private RolePrivilegeAssignment getRolePrivilegeAssignment() throws UnifyException {
-        return (RolePrivilegeAssignment) getValue(RolePrivilegeAssignment.class);
+        return getValue(RolePrivilegeAssignment.class);
     }
 }
