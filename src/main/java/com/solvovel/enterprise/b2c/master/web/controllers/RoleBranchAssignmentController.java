@@ -89,12 +89,11 @@ public class RoleBranchAssignmentController
 	}
 
 	/**
-	 * Despite the parameter name, the argument is the branch id from addBranch. The role always
-	 * comes from the page bean.
+	 * The argument is the branch id from addBranch. The role always comes from the page bean.
 	 */
-	protected boolean assignItem(Object roleId) throws UnifyException {
+	protected boolean assignItem(Object branchId) throws UnifyException {
 		RoleBranchAssignmentPageBean pageBean = getPageBean();
-		return master().createRoleBranch(pageBean.getRoleId(), (Long) roleId);
+		return master().createRoleBranch(pageBean.getRoleId(), (Long) branchId);
 	}
 
 	protected Restriction getAdditionalRestriction() throws UnifyException {

@@ -95,13 +95,13 @@ public class RoleDepartmentAssignmentController extends
     }
 
     /**
-     * The argument is named roleId but carries the id of the department being assigned. The role
-     * itself comes from the page bean. A non-Long argument fails the cast.
+     * The argument is the id of the department being assigned. The role itself comes from the
+     * page bean. A non-Long argument fails the cast.
      */
-    protected boolean assignItem(Object roleId) throws UnifyException
+    protected boolean assignItem(Object departmentId) throws UnifyException
     {
         RoleDepartmentAssignmentPageBean pageBean = getPageBean();
-        return master().createRoleDepartment(pageBean.getRoleId(), (Long) roleId);
+        return master().createRoleDepartment(pageBean.getRoleId(), (Long) departmentId);
     }
 
     /**
