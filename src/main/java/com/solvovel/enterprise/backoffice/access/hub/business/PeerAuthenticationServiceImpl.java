@@ -53,7 +53,7 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
 
     @Override
     public UserDetails getUserDetails(String itemId) throws UnifyException {
-        return getUserDetails(environment().list((UserQuery) new UserQuery().addEquals("id", Long.valueOf(itemId))));
+        return getUserDetails(environment().list(new UserQuery().addEquals("id", Long.valueOf(itemId))));
     }
 
     @Override
