@@ -79,9 +79,9 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
 
     @Override
     public UserDetails loginUser(String peer, String accountNameOrEmail, String password) throws UnifyException {
-        String _password = passwordCryptograph.encrypt(password);
+        String passwordHash = passwordCryptograph.encrypt(password);
         return getUserDetails(environment()
-                .list(new UserQuery().password(_password).userStatus(UserStatus.ONBOARDED)
+                .list(new UserQuery().password(passwordHash).userStatus(UserStatus.ONBOARDED)
                         .addRestriction(accountNameOrEmail(accountNameOrEmail))));
     }
 
