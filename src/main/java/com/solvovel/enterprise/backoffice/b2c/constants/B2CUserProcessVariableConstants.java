@@ -10,7 +10,7 @@ public interface B2CUserProcessVariableConstants {
 
 	String SIGNIN_LINK = "signinLink";
 
-    String SIGNIN_HIDDEN_LINK = "signinHLink";
+    String SIGNIN_HTML_LINK = "signinHLink";
     
 	/**
 	 * Hours value shown to the user, which matches the sign-in link validity.
@@ -19,5 +19,5 @@ public interface B2CUserProcessVariableConstants {
 
 	String RESET_LINK = "resetLink";
 
-    String RESET_HIDDEN_LINK = "resetHLink";
+    String RESET_HTML_LINK = "resetHLink";
 }

@@ -42,7 +42,7 @@ public class B2CUserApprovedSetValuesGenerator extends AbstractBackOfficeB2CEnti
                 resolveApplicationMessage("$m{link.here}"), "/fo/signin", valueStore.retrieve(Long.class, "id"), 2880);
 		setProcessVariable(valueStore, B2CUserProcessVariableConstants.PASSWORD_CODE, password);
 		setProcessVariable(valueStore, B2CUserProcessVariableConstants.SIGNIN_LINK, signInLink);
-		setProcessVariable(valueStore, B2CUserProcessVariableConstants.SIGNIN_HIDDEN_LINK, signInHLink);
+		setProcessVariable(valueStore, B2CUserProcessVariableConstants.SIGNIN_HTML_LINK, signInHLink);
 		setProcessVariable(valueStore, B2CUserProcessVariableConstants.SIGNIN_LINK_HOURS, VALID_LINK_HOURS);
 		setProperty(valueStore, "password", passwordHash);
 	}

@@ -36,7 +36,7 @@ public class B2CUserResetSetValuesGenerator extends AbstractBackOfficeB2CEntityS
                 resolveApplicationMessage("$m{link.here}"), "/fo/resetpassword", valueStore.retrieve(Long.class, "id"), resetMinutes);
         final Date expiryDate = CalendarUtils.getDateWithFrequencyOffset(now, FrequencyUnit.MINUTE, resetMinutes);
         setProcessVariable(valueStore, B2CUserProcessVariableConstants.RESET_LINK, resetLink);
-        setProcessVariable(valueStore, B2CUserProcessVariableConstants.RESET_HIDDEN_LINK, resetHLink);
+        setProcessVariable(valueStore, B2CUserProcessVariableConstants.RESET_HTML_LINK, resetHLink);
         setProperty(valueStore, "resetExpireOn", expiryDate);
     }
 }
