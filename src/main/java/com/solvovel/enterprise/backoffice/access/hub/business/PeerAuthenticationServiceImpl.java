@@ -53,7 +53,7 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
 
     @Override
     public UserDetails getUserDetails(String itemId) throws UnifyException {
-        return getUserDetails(environment().list((UserQuery) new UserQuery().addEquals("id", Long.valueOf(itemId))));
+        return getUserDetails(environment().list(new UserQuery().addEquals("id", Long.valueOf(itemId))));
     }
 
     @Override
@@ -79,9 +79,9 @@ public class PeerAuthenticationServiceImpl extends AbstractBackOfficeFlowCentral
 
     @Override
     public UserDetails loginUser(String peer, String accountNameOrEmail, String password) throws UnifyException {
-        String _password = passwordCryptograph.encrypt(password);
+        String passwordHash = passwordCryptograph.encrypt(password);
         return getUserDetails(environment()
-                .list(new UserQuery().password(_password).userStatus(UserStatus.ONBOARDED)
+                .list(new UserQuery().password(passwordHash).userStatus(UserStatus.ONBOARDED)
                         .addRestriction(accountNameOrEmail(accountNameOrEmail))));
     }
 
