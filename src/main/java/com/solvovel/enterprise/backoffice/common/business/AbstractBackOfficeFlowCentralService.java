@@ -64,7 +64,7 @@ public abstract class AbstractBackOfficeFlowCentralService extends AbstractFlowC
      */
     protected String createFileSignature(VolumeType volumeType) throws UnifyException {
         return SharedCommonUtils.getFileSignature(volumeType,
-                this.<String>getContainerSetting(String.class, "flowcentral.application.os.shortname"),
+                getContainerSetting(String.class, "flowcentral.application.os.shortname"),
                 RandomUtils.generateUUIDInBase64());
     }
 }
