@@ -138,7 +138,7 @@ public abstract class AbstractBackOfficeRegistrationModuleService extends Abstra
                 // Peer housekeeping runs only while this system variable is true. The finally
                 // below always resets it to false, even when an exception escapes. A failed run is
                 // therefore not retried until something sets the variable again.
-                if ((Boolean) platform().getSystemVariable(boolean.class, "messaging-peerhousekeep")) {
+                if (platform().getSystemVariable(boolean.class, "messaging-peerhousekeep")) {
                     try {
                         List<OSMessagingPeerInfo> messagingPeerInfoList = new ArrayList<OSMessagingPeerInfo>();
                         String hubAppId = getContainerSetting(String.class,
@@ -177,7 +177,7 @@ public abstract class AbstractBackOfficeRegistrationModuleService extends Abstra
 
                 // Validation is checked independently of housekeeping. A flag left true by an
                 // earlier failed ping is retried on every periodic run until a ping succeeds.
-                if ((Boolean) platform().getSystemVariable(boolean.class, "messaging-peervalidation")) {
+                if (platform().getSystemVariable(boolean.class, "messaging-peervalidation")) {
                     // The validated flags, the registration restart and the flag reset all happen
                     // only on a successful ping. A failed ping leaves the flag set, so the next
                     // tick tries again. An exception from the ping also leaves it set.
@@ -252,7 +252,7 @@ public abstract class AbstractBackOfficeRegistrationModuleService extends Abstra
      * the next install tries again.
      */
     protected void doInstallModuleFeatures(InstallationContext ctx, ModuleInstall moduleInstall) throws UnifyException {
-        if (!(Boolean) getApplicationAttribute(boolean.class, "os::serviceRegistrationInvoked")) {
+        if (!getApplicationAttribute(boolean.class, "os::serviceRegistrationInvoked")) {
             doStartOrRestartServiceRegistration();
             setApplicationAttribute("os::serviceRegistrationInvoked", true);
         }

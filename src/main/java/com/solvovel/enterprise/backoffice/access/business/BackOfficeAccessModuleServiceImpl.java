@@ -131,7 +131,7 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
     public Long create(EntityCreateReq req) throws UnifyException {
         EntityClassDef entityClassDef = application().getEntityClassDef(req.getEntityName());
         return (Long) environment()
-                .create((Entity) DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) req.getItem()));
+                .create(DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) req.getItem()));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
         if (req.getItem() != null) {
             // Full update by object
             return environment().updateByIdVersion(
-                    (Entity) DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) req.getItem()));
+                    DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) req.getItem()));
         } else if (req.getItemId() != null && !DataUtils.isBlank(req.getItems())) {
             // Partial update field by field
             EntityDef entityDef = entityClassDef.getEntityDef();
@@ -168,7 +168,7 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
     public Validation executeFormComponentValidation(String formName, Object item, String mode) throws UnifyException {
         FormDef formDef = application().getFormDef(formName);
         EntityClassDef entityClassDef = application().getEntityClassDef(formDef.getEntityDef().getLongName());
-        Entity inst = (Entity) DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) item);
+        Entity inst = DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) item);
         FormValidation formValidation = application().validateFormUsingComponentValidation(formName, inst,
                 mode != null ? EvaluationMode.valueOf(mode) : null);
         List<ValidationFormError> formErrors = Collections.emptyList();

@@ -58,10 +58,10 @@ public enum ServiceRegistrationStatus implements EnumConst {
      * Looks up by the short code, while fromName looks up by the constant name.
      */
     public static ServiceRegistrationStatus fromCode(String code) {
-        return (ServiceRegistrationStatus) EnumUtils.fromCode(ServiceRegistrationStatus.class, code);
+        return EnumUtils.fromCode(ServiceRegistrationStatus.class, code);
     }
 
     public static ServiceRegistrationStatus fromName(String name) {
-        return (ServiceRegistrationStatus) EnumUtils.fromName(ServiceRegistrationStatus.class, name);
+        return EnumUtils.fromName(ServiceRegistrationStatus.class, name);
     }
 }

@@ -38,10 +38,10 @@ public enum StagedWorkItemStatus implements EnumConst {
      * Matches the three-letter code, not the constant name.
      */
     public static StagedWorkItemStatus fromCode(String code) {
-        return (StagedWorkItemStatus) EnumUtils.fromCode(StagedWorkItemStatus.class, code);
+        return EnumUtils.fromCode(StagedWorkItemStatus.class, code);
     }
 
     public static StagedWorkItemStatus fromName(String name) {
-        return (StagedWorkItemStatus) EnumUtils.fromName(StagedWorkItemStatus.class, name);
+        return EnumUtils.fromName(StagedWorkItemStatus.class, name);
     }
 }
