@@ -10,7 +10,7 @@ public interface BackOfficeAccessModuleSysParamConstants {
      */
     public static final String INTEGRATION_HUB_TARGET_CONFIG = "EBA-0001";
 
-    public static final String INTEGRATION_HUB_PENDING_REGISTRATION_ = "EBA-0002";
+    public static final String INTEGRATION_HUB_PENDING_REGISTRATION = "EBA-0002";
 
     public static final String INTEGRATION_HUB_STAGING_BATCH = "EBA-0003";
 }
