@@ -261,15 +261,15 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
         }
 
         if (!DataUtils.isBlank(criteriaList)) {
-            FilterConditionType condition;
             FilterConditionType logic;
+            FilterConditionType condition;
             CompoundRestriction compoundRes;
             for (Criteria criteria : criteriaList) {
-                condition = FilterConditionType.fromName(criteria.getOp());
-                compoundRes = FilterConditionType.OR.equals(condition) ? new Or() : new And();
+                logic = FilterConditionType.fromName(criteria.getOp());
+                compoundRes = FilterConditionType.OR.equals(logic) ? new Or() : new And();
                 for (Criterion criterion : criteria.getCriterionList()) {
-                    logic = FilterConditionType.fromName(criterion.getCondition());
-                    compoundRes.add(logic.createSimpleCriteria(criterion.getField(), criterion.getValA(),
+                    condition = FilterConditionType.fromName(criterion.getCondition());
+                    compoundRes.add(condition.createSimpleCriteria(criterion.getField(), criterion.getValA(),
                             criterion.getValB()));
                 }
 
