@@ -45,7 +45,7 @@ public class DataImportRequestWfEnrichmentPolicy extends AbstractBackOfficeWfEnr
     @Override
     public void enrich(ValueStoreWriter writer, ValueStoreReader reader, String rule) throws UnifyException {
         String importResp = null;
-        Long workRecId = (Long) reader.read(Long.class, "id");
+        Long workRecId = reader.read(Long.class, "id");
         GetWorkItemAttachmentResp resp = null;
         resp = platform().sendSynchronousMessageToHub(GetWorkItemAttachmentResp.class,
                 new GetWorkItemAttachmentReq(workRecId, BackOfficeDataImportModuleNameConstants.DATAIMPORT_REQUEST_WORKFLOW_NAME,
@@ -53,8 +53,8 @@ public class DataImportRequestWfEnrichmentPolicy extends AbstractBackOfficeWfEnr
         if (resp.isSuccessful()) {
             UploadedFile attachment = platform().receiveUploadedFileFromHub(resp.getFileId());
             if (attachment != null && attachment.getSize() > 0) {
-                String appletName = (String) reader.read(String.class, "appletName");
-                boolean header = (Boolean) reader.read(boolean.class, "header");
+                String appletName = reader.read(String.class, "appletName");
+                boolean header = reader.read(boolean.class, "header");
                 AppletDef appletDef = au.getAppletDef(appletName);
                 TaskSetup taskSetup = TaskSetup.newBuilder("application.importdata.task")
                         .setParam("entity", appletDef.getEntity())
