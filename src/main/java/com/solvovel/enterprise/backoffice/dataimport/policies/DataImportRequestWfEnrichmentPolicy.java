@@ -46,8 +46,7 @@ public class DataImportRequestWfEnrichmentPolicy extends AbstractBackOfficeWfEnr
     public void enrich(ValueStoreWriter writer, ValueStoreReader reader, String rule) throws UnifyException {
         String importResp = null;
         Long workRecId = reader.read(Long.class, "id");
-        GetWorkItemAttachmentResp resp = null;
-        resp = platform().sendSynchronousMessageToHub(GetWorkItemAttachmentResp.class,
+        GetWorkItemAttachmentResp resp = platform().sendSynchronousMessageToHub(GetWorkItemAttachmentResp.class,
                 new GetWorkItemAttachmentReq(workRecId, BackOfficeDataImportModuleNameConstants.DATAIMPORT_REQUEST_WORKFLOW_NAME,
                         platform().getContainerServiceId(), "importfile"));
         if (resp.isSuccessful()) {
