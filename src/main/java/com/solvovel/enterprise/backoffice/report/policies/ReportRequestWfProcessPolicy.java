@@ -36,14 +36,14 @@ public class ReportRequestWfProcessPolicy extends AbstractBackOfficeWfProcessPol
     public void execute(ValueStoreReader reader, String rule) throws UnifyException {
         
         // Extract payload
-        final String reportConfigName = (String) reader.read(String.class, "reportName");
-        final String title = (String) reader.read(String.class, "title");
+        final String reportConfigName = reader.read(String.class, "reportName");
+        final String title = reader.read(String.class, "title");
         
         // Find report options for configuration
         ReportOptions reportOptions = reportModuleService.getReportOptionsForConfiguration(reportConfigName);
         reportOptions.setUserInputOnly(true);
         if (reportOptions.isWithUserInput()) {
-            final String parameters = (String) reader.read(String.class, "parameters");
+            final String parameters = reader.read(String.class, "parameters");
             // With blank parameters this stays empty, so every user input below is set to null.
             Map<String, String> inputs = Collections.emptyMap();
             if (!StringUtils.isBlank(parameters)) {
@@ -82,7 +82,7 @@ public class ReportRequestWfProcessPolicy extends AbstractBackOfficeWfProcessPol
         // The hub is notified only after a successful upload. A failed upload sends nothing and
         // fails the step.
         if (resp != null && resp.isSuccessful()) {
-            final Long reportGenId = (Long) reader.read(Long.class, "id");
+            final Long reportGenId = reader.read(Long.class, "id");
             platform().sendAsynchronousMessageToHub(new ReportGenNotifReq(reportGenId, reportConfigName, fileSignature,
                     resp.getFileName(), FileSizeUtils.formatReadable(resp.getLength())));
         } else {
