@@ -900,20 +900,20 @@ public class ConvergenceAccessModuleServiceImpl extends AbstractConvergenceAcces
      */
     private ParameterizedStringGenerator getParameterizedStringGenerator(ValueStoreReader paramReader,
             List<StringToken> tokenList) throws UnifyException {
-        final Map<StandardFormatType, Formatter<?>> _formatters = new HashMap<StandardFormatType, Formatter<?>>();
+        final Map<StandardFormatType, Formatter<?>> formatters = new HashMap<StandardFormatType, Formatter<?>>();
         if (!DataUtils.isBlank(tokenList)) {
             for (StringToken token : tokenList) {
                 if (token.isFormattedParam()) {
                     StandardFormatType formatType = ((ParamToken) token).getFormatType();
-                    if (!_formatters.containsKey(formatType)) {
-                        _formatters.put(formatType, formatHelper.newFormatter(formatType));
+                    if (!formatters.containsKey(formatType)) {
+                        formatters.put(formatType, formatHelper.newFormatter(formatType));
                     }
                 }
             }
         }
 
         return new ParameterizedStringGenerator(paramReader, paramReader, tokenList, Collections.emptyMap(),
-                _formatters);
+                formatters);
     }
 
     /**
@@ -953,10 +953,10 @@ public class ConvergenceAccessModuleServiceImpl extends AbstractConvergenceAcces
         if (!DataUtils.isBlank(reqTable.getLegends())) {
             legends = new ArrayList<InstalledTableLegend>();
             for (TableLegend reqLegend : reqTable.getLegends()) {
-                InstalledTableLegend regTableColumn = new InstalledTableLegend();
-                regTableColumn.setColor(reqLegend.getColor());
-                regTableColumn.setLabel(reqLegend.getLabel());
-                legends.add(regTableColumn);
+                InstalledTableLegend regTableLegend = new InstalledTableLegend();
+                regTableLegend.setColor(reqLegend.getColor());
+                regTableLegend.setLabel(reqLegend.getLabel());
+                legends.add(regTableLegend);
             }
         }
         regTable.setLegends(legends);
