@@ -28,7 +28,7 @@ public interface ConvergenceAccessModuleService extends BackOfficeFlowCentralSer
      * Returns an empty Optional when no unresolved signature exists. The caller turns that into a
      * CN0001 error response.
      */
-    Optional<String> getUnresolvedCaseAttachmentFileSignature(Long workRecId, String workflowName, String serviceId, String attachmentServiceId) throws UnifyException;
+    Optional<String> getUnresolvedCaseAttachmentFileSignature(Long workRecId, String workflowName, String serviceId, String attachment) throws UnifyException;
     
     /**
      * Returns an empty Optional when no portal path is found. The caller still answers, with an

@@ -22,7 +22,7 @@ public class GetWorkItemAttachmentProcessor
 
     @Override
     protected GetWorkItemAttachmentResp doProcess(GetWorkItemAttachmentReq req) throws UnifyException {
-        // The request's attachment value is used as the attachment service ID.
+        // The request's attachment value is used as the attachment item name.
         Optional<String> optional = convergenceAccess().getUnresolvedCaseAttachmentFileSignature(req.getWorkRecId(),
                 req.getWorkflowName(), req.getServiceId(), req.getAttachment());
         if (optional.isPresent()) {
