@@ -9,5 +9,5 @@ import com.tcdng.unify.core.UnifyException;
  */
 public interface BackOfficeEventNotificationObserver extends UnifyComponent {
 
-    void notifyRegistration(String registrationCode) throws UnifyException;
+    void notifyRegistration(String serviceId) throws UnifyException;
 }
