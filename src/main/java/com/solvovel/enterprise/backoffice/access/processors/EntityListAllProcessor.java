@@ -33,7 +33,7 @@ public class EntityListAllProcessor
             // A null or empty item list skips the color lookup and gives an empty color list.
             List<String> rowColors = DataUtils.isBlank(items)
                     ? Collections.emptyList()
-                    : access().getTableRowColors(req.getTableName(), new BeanValueListStore((List<Object>) items));
+                    : access().getTableRowColors(req.getTableName(), new BeanValueListStore(items));
 
             resp.setItemList(asJsonList(items));
             resp.setRowColors(rowColors);
