@@ -131,7 +131,7 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
     public Long create(EntityCreateReq req) throws UnifyException {
         EntityClassDef entityClassDef = application().getEntityClassDef(req.getEntityName());
         return (Long) environment()
-                .create((Entity) DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) req.getItem()));
+                .create(DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) req.getItem()));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
         if (req.getItem() != null) {
             // Full update by object
             return environment().updateByIdVersion(
-                    (Entity) DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) req.getItem()));
+                    DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) req.getItem()));
         } else if (req.getItemId() != null && !DataUtils.isBlank(req.getItems())) {
             // Partial update field by field
             EntityDef entityDef = entityClassDef.getEntityDef();
@@ -168,7 +168,7 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
     public Validation executeFormComponentValidation(String formName, Object item, String mode) throws UnifyException {
         FormDef formDef = application().getFormDef(formName);
         EntityClassDef entityClassDef = application().getEntityClassDef(formDef.getEntityDef().getLongName());
-        Entity inst = (Entity) DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) item);
+        Entity inst = DataUtils.fromJsonString(entityClassDef.getEntityClass(), (String) item);
         FormValidation formValidation = application().validateFormUsingComponentValidation(formName, inst,
                 mode != null ? EvaluationMode.valueOf(mode) : null);
         List<ValidationFormError> formErrors = Collections.emptyList();
@@ -261,15 +261,15 @@ public class BackOfficeAccessModuleServiceImpl extends AbstractBackOfficeMessagi
         }
 
         if (!DataUtils.isBlank(criteriaList)) {
-            FilterConditionType condition;
             FilterConditionType logic;
+            FilterConditionType condition;
             CompoundRestriction compoundRes;
             for (Criteria criteria : criteriaList) {
-                condition = FilterConditionType.fromName(criteria.getOp());
-                compoundRes = FilterConditionType.OR.equals(condition) ? new Or() : new And();
+                logic = FilterConditionType.fromName(criteria.getOp());
+                compoundRes = FilterConditionType.OR.equals(logic) ? new Or() : new And();
                 for (Criterion criterion : criteria.getCriterionList()) {
-                    logic = FilterConditionType.fromName(criterion.getCondition());
-                    compoundRes.add(logic.createSimpleCriteria(criterion.getField(), criterion.getValA(),
+                    condition = FilterConditionType.fromName(criterion.getCondition());
+                    compoundRes.add(condition.createSimpleCriteria(criterion.getField(), criterion.getValA(),
                             criterion.getValB()));
                 }
 
