@@ -1,5 +1,6 @@
 package com.solvovel.enterprise.backoffice.access.business;
 
+import com.solvovel.enterprise.backoffice.access.constants.BackOfficeAccessModuleSysParamConstants;
 import com.solvovel.enterprise.backoffice.common.business.AbstractBackOfficeFlowCentralService;
 import com.solvovel.flowcentral.messaging.os.business.OSMessagingModuleService;
 import com.solvovel.flowcentral.messaging.os.data.BaseOSMessagingReq;
@@ -58,7 +59,8 @@ public abstract class AbstractBackOfficeMessagingModuleService extends AbstractB
     protected final String getIntegrationHub() throws UnifyException {
         // This is looked up on every send, so a changed parameter takes effect on the next
         // message.
-        final String hubId = system().getSysParameterValue(String.class, "EBA-0001");
+        final String hubId = system().getSysParameterValue(String.class,
+                BackOfficeAccessModuleSysParamConstants.INTEGRATION_HUB_TARGET_CONFIG);
         return !StringUtils.isBlank(hubId) ? hubId
                 : getContainerSetting(String.class,
                         "flowcentral.application.os.integrationserviceid");
