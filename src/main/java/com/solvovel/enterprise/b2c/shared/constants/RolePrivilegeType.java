@@ -28,6 +28,6 @@ public enum RolePrivilegeType implements EnumConst {
     }
 
     public static RolePrivilegeType fromCode(String code) {
-        return (RolePrivilegeType) EnumUtils.fromCode(RolePrivilegeType.class, code);
+        return EnumUtils.fromCode(RolePrivilegeType.class, code);
     }
 }

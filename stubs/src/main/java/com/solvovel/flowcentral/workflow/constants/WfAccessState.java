@@ -36,10 +36,10 @@ public enum WfAccessState implements EnumConst {
     }
 
     public static WfAccessState fromCode(String code) {
-        return (WfAccessState) EnumUtils.fromCode(WfAccessState.class, code);
+        return EnumUtils.fromCode(WfAccessState.class, code);
     }
 
     public static WfAccessState fromName(String name) {
-        return (WfAccessState) EnumUtils.fromName(WfAccessState.class, name);
+        return EnumUtils.fromName(WfAccessState.class, name);
     }
 }
