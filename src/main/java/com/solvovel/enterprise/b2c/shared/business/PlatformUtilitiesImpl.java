@@ -95,7 +95,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
     private TwoWayStringCryptograph cryptograph;
 
     @Configurable
-    private B2CSharedModuleService b2CSharedModuleService;
+    private B2CSharedModuleService b2cSharedModuleService;
 
     @Configurable
     private OSUploadLocalController osUploadLocalController;
@@ -303,17 +303,17 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
     public void setSystemVariable(String code, Object val) throws UnifyException {
         // The value is stored as a string; getSystemVariable converts it back to the requested
         // type.
-        b2CSharedModuleService.setSystemVariable(code, DataUtils.convert(String.class, val));
+        b2cSharedModuleService.setSystemVariable(code, DataUtils.convert(String.class, val));
     }
 
     @Override
     public <T> T getSystemVariable(Class<T> dataType, String code) throws UnifyException {
-        return b2CSharedModuleService.getSystemVariable(code).getVal(dataType);
+        return b2cSharedModuleService.getSystemVariable(code).getVal(dataType);
     }
 
     @Override
     public <T extends Entity> T findById(Class<T> entityClass, Long id) throws UnifyException {
-        return b2CSharedModuleService.findById(entityClass, id);
+        return b2cSharedModuleService.findById(entityClass, id);
     }
 
     @Override
@@ -353,14 +353,14 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
         String uploadHeader = HttpUtils.getUnifyContentDisposition(disposition);
         // The value of SV001 serves as the hub base URL; it is only needed when the hub is not
         // local.
-        SystemVariableDef url = b2CSharedModuleService.getSystemVariable("SV001");
+        SystemVariableDef url = b2cSharedModuleService.getSystemVariable("SV001");
         if (!osInfo.isLocalHub() && StringUtils.isBlank(url.getVal())) {
             // An unset endpoint is reported in the response instead of being thrown.
             return new FileUploadResp("FLP-0001", "Hub endpoint is unset.");
         }
 
         // The value of SV002 is decrypted and used as the password in the Authorization header.
-        SystemVariableDef pass = b2CSharedModuleService.getSystemVariable("SV002");
+        SystemVariableDef pass = b2cSharedModuleService.getSystemVariable("SV002");
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Authorization", getAuthorization(osInfo.getServiceId(),
                 "mnemo-fileupload-processor", cryptograph.decrypt(pass.getVal())));
@@ -400,13 +400,13 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
         }
 
         String correlationId = RandomUtils.generateUUIDInBase64();
-        SystemVariableDef url = b2CSharedModuleService.getSystemVariable("SV001");
+        SystemVariableDef url = b2cSharedModuleService.getSystemVariable("SV001");
         if (!osInfo.isLocalHub() && StringUtils.isBlank(url.getVal())) {
             // An unset endpoint gives an empty file instead of an exception.
             return new UploadedFile(null, null, null, new byte[0]);
         }
 
-        SystemVariableDef pass = b2CSharedModuleService.getSystemVariable("SV002");
+        SystemVariableDef pass = b2cSharedModuleService.getSystemVariable("SV002");
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Authorization", getAuthorization(osInfo.getServiceId(),
                 "mnemo-filedownload-processor", cryptograph.decrypt(pass.getVal())));
@@ -521,7 +521,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
             logDebug("Sending synchronous message. Request = [\n{0}]", reqJson);
         }
 
-        SystemVariableDef url = b2CSharedModuleService.getSystemVariable("SV001");
+        SystemVariableDef url = b2cSharedModuleService.getSystemVariable("SV001");
         if (!osInfo.isLocalHub() && StringUtils.isBlank(url.getVal())) {
             // With a blank endpoint, a new response instance with code FLP-0001 is returned
             // instead of sending.
@@ -531,7 +531,7 @@ public class PlatformUtilitiesImpl extends AbstractB2CSharedModuleService implem
             return resp;
         }
 
-        SystemVariableDef pass = b2CSharedModuleService.getSystemVariable("SV002");
+        SystemVariableDef pass = b2cSharedModuleService.getSystemVariable("SV002");
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Authorization",
                 getAuthorization(osInfo.getServiceId(), request.getProcessor(), cryptograph.decrypt(pass.getVal())));

@@ -54,7 +54,7 @@ public abstract class AbstractApplicationPageController<T extends AbstractApplic
     private B2CApplicationModuleService applicationModuleService;
 
     @Configurable
-    private B2CLogoutManager b2CLogoutManager;
+    private B2CLogoutManager b2cLogoutManager;
 
     public AbstractApplicationPageController(Class<T> pageBeanClass, Secured secured) {
         super(pageBeanClass, secured, ReadOnly.FALSE, ResetOnWrite.FALSE);
@@ -103,7 +103,7 @@ public abstract class AbstractApplicationPageController<T extends AbstractApplic
 
     @Action
     public String signOut() throws UnifyException {
-        b2CLogoutManager.logoutUser();
+        b2cLogoutManager.logoutUser();
         deleteLongUserSession();
         return "forwardwelcome";
     }
