@@ -36,7 +36,7 @@ public interface B2CSharedRegistryModuleService extends BusinessService {
 
     ServiceDetails getServiceDetails(String serviceId) throws UnifyException;
 
-    ApplicationDetails getApplicationDetails(String serviceId, String applicationId) throws UnifyException;
+    ApplicationDetails getApplicationDetails(String serviceId, String applicationName) throws UnifyException;
 
     List<OSMessagingFunction> performServiceRegistration(ServiceRegistrationReq req) throws UnifyException;
 

@@ -62,7 +62,7 @@ public interface PlatformUtilities extends BusinessService {
      */
     boolean isBasicAuthorization(String authorization);
 
-    String getAuthorization(String serviceId, String userName, String plainSecret);
+    String getAuthorization(String source, String processor, String password);
 
     String createFileSignature() throws UnifyException;
 
@@ -71,12 +71,12 @@ public interface PlatformUtilities extends BusinessService {
      */
     String createFileSignature(VolumeType volumeType) throws UnifyException;
 
-    FileUploadResp sendUploadToHub(String fileName, UploadedFile uploadedFile) throws UnifyException;
+    FileUploadResp sendUploadToHub(String fileSignature, UploadedFile uploadedFile) throws UnifyException;
 
     /**
      * The picture handler treats a null result as no file and writes nothing.
      */
-    UploadedFile receiveUploadedFileFromHub(String fileName) throws UnifyException;
+    UploadedFile receiveUploadedFileFromHub(String fileSignature) throws UnifyException;
 
     <T extends BaseOSMessagingResp, U extends BaseOSMessagingReq> T sendSynchronousMessage(String targetServiceId,
             Class<T> respType, U req) throws UnifyException;
